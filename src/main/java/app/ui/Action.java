@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * No-argument callback that dialog click listeners run around dismissing.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+/**
+ * Forwards banner clicks and activity results to the fragment. The result is cast to
+ * ActivityResult, so the launcher's contract must produce that type.
+ */
+public final class HomeCallbacks implements androidx.activity.result.ActivityResultCallback, com.youth.banner.listener.OnBannerListener {
+    public final com.priderel.activities.main.HomeFragment fragment;
+    public HomeCallbacks(com.priderel.activities.main.HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void OnBannerClick(Object obj, int position) {
+        com.priderel.activities.main.HomeFragment.onBannerClick(this.fragment, obj, position);
+    }
+    @Override
+    public void onActivityResult(Object result) {
+        com.priderel.activities.main.HomeFragment.onVerifyResult(this.fragment, (androidx.activity.result.ActivityResult) result);
+    }
+}

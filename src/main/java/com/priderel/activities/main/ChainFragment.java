@@ -1,0 +1,38 @@
+package com.priderel.activities.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import app.ui.AppUi;
+
+import com.priderel.App;
+import com.priderel.databinding.FragmentChain1Binding;
+
+public class ChainFragment extends Fragment {
+
+    private FragmentChain1Binding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentChain1Binding.inflate(inflater, container, false);
+
+        // This toast appears every time the view is created.
+        AppUi.showToast("Coming soon");
+
+        // Shows App.selectedId in the balance field as it is.
+        binding.chain1Balance.setText(App.selectedId);
+
+        return binding.getRoot();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        binding = null;
+    }
+}

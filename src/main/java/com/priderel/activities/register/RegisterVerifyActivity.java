@@ -1,0 +1,129 @@
+package com.priderel.activities.register;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.priderel.databinding.ActivityRegisterVerifyBinding;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import m5.d_2;
+import m5.e_2;
+import m5.z_2;
+
+import app.handlers.ResponseHandlerRunnable;
+import app.handlers.ResponseRunnable;
+
+import app.network.RequestSender;
+
+public class RegisterVerifyActivity extends AppCompatActivity {
+
+    public ActivityRegisterVerifyBinding binding;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityRegisterVerifyBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // The caller sees 1 unless verifySuccess later replaces it with 3.
+        setResult(1);
+
+        // The cache is cleared so the verification page is loaded fresh each time.
+        binding.registerVerifyWeb.clearCache(true);
+
+        WebSettings webSettings = binding.registerVerifyWeb.getSettings();
+
+        webSettings.setJavaScriptEnabled(true);
+
+        // A plain WebViewClient keeps page navigation inside this WebView instead of opening a
+        // browser.
+        binding.registerVerifyWeb.setWebViewClient(new WebViewClient());
+
+        VerifyBridge bridge = new VerifyBridge(Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+
+        // Page scripts reach the bridge under the global name "VerifyListener"; only the
+        // @JavascriptInterface methods can be called.
+        binding.registerVerifyWeb.addJavascriptInterface(bridge, "VerifyListener");
+
+        HashMap<String, String> map = new HashMap<>();
+
+        // The request is sent with an empty body; the reply is handled in onValidateUrl.
+        RequestSender.post(map, "user/getValidateUrl", this::onValidateUrl);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding = null;
+    }
+
+    /**
+     * Result 3 tells the caller that verification passed.
+     */
+    public void verifySuccess() {
+        setResult(3);
+        finish();
+    }
+
+    private void onValidateUrl(d_2 call) {
+        call.c(new e_2() {
+            @Override
+            public void a(@NonNull d_2 call, @NonNull IOException e) {
+
+                e.printStackTrace();
+                // On an IOException the fixed fallback page is loaded, on the UI thread because it
+                // touches the WebView.
+                runOnUiThread(RegisterVerifyActivity.this::failed);
+            }
+
+            @Override
+            public void b(@NonNull d_2 call, @NonNull z_2 response) {
+                runOnUiThread(new ResponseRunnable(this, response, 7));
+            }
+        });
+    }
+
+    public final void failed() {
+        binding.registerVerifyWeb.loadUrl("https://verify.example/validate.html");
+    }
+
+    /**
+     * Object exposed to page scripts. Its methods run on a WebView background thread, not the UI
+     * thread.
+     */
+    public class VerifyBridge {
+
+        public String deviceId;
+
+        public VerifyBridge(String device) {
+            this.deviceId = device;
+        }
+
+        @JavascriptInterface
+        public void callback(String json) {
+            try {
+                // The JSON from the page is handled on the UI thread, because this call arrives on
+                // a background thread.
+                runOnUiThread(new ResponseHandlerRunnable(this, json, 5));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @JavascriptInterface
+        public String getDeviceId() {
+            return deviceId;
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.priderel.bean;
+
+public class MinerBean implements Comparable<MinerBean> {
+    public String invitation_code = "";
+    public String message_count = "0";
+    public String id = "";
+
+    @Override
+    public int compareTo(MinerBean o) {
+        // Argument order is reversed so higher counts sort first: 5 comes before 2. A non-numeric
+        // count throws NumberFormatException.
+        int countT = Integer.parseInt(o.message_count);
+        int countF = Integer.parseInt(message_count);
+
+        return Integer.compare(countT, countF);
+    }
+}
