@@ -135,9 +135,7 @@ public final class FragmentMinerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.mbridge.msdk.banner.R, not the app's R. The search still runs
-      // over this layout's views by that integer value.
-      id = com.mbridge.msdk.banner.R.id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
