@@ -1,0 +1,125 @@
+package com.priderel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.priderel.bean.UserBean;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stubserver.StubServer;
+
+/** Shared steps of the job tests: the in-process server, waiting for replies, accounts. */
+public final class TestSupport {
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private TestSupport() {
+    }
+
+    public static void server() {
+        StubServer.start();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A click as a user makes it: later than the screens' 500 ms double-click guard. */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String newMail() {
+        return "user" + code() + "@test.com";
+    }
+
+    /** A POST of form fields straight to the stand-in server (for setting up other accounts). */
+    public static JsonObject call(String path, String... fields) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=')
+                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers an account on the server; returns the reply's data {token, user}. */
+    public static JsonObject register(String mail, String password, String invitationCode, String superCode) {
+        JsonObject reply = call("user/register", "mail", mail, "password", password, "country", "France",
+                "invitationCode", invitationCode, "superCode", superCode, "imei", "test");
+        if (!"Register success".equals(reply.get("message").getAsString())) {
+            throw new AssertionError(reply.toString());
+        }
+        return reply.getAsJsonObject("data");
+    }
+
+    /** Puts an account's session where the app keeps it after a sign-in. */
+    public static UserBean signIn(JsonObject session) {
+        App.preferences.edit().putString("token", session.get("token").getAsString()).commit();
+        JsonObject u = session.getAsJsonObject("user");
+        App.user = new UserBean();
+        App.user.id = u.get("id").getAsString();
+        App.user.mail = u.get("mail").getAsString();
+        App.user.invitation_code = u.get("invitation_code").getAsString();
+        App.saveUser();
+        return App.user;
+    }
+
+    /** A new registered and signed-in user with the given invitation code. */
+    public static UserBean newUser(String invitationCode, String superCode) {
+        server();
+        return signIn(register(newMail(), "abc123", invitationCode, superCode));
+    }
+
+    public static String code() {
+        return "c" + Long.toString(System.nanoTime(), 36) + SEQ.incrementAndGet();
+    }
+
+    public static String mailCode(String mail) {
+        return StubServer.code(mail);
+    }
+}
