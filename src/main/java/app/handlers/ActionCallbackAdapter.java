@@ -13,18 +13,15 @@ import com.priderel.activities.forgetpassword.ForgetPasswordSetPasswordActivity;
 import com.priderel.activities.main.IncomeFragment;
 import com.priderel.activities.main.MainActivity;
 import com.priderel.activities.main.MinerFragment;
-import com.priderel.activities.main.UpdateAction;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import m5.d_2;
-
-import o3.f_2;
-
-import q3.g_2;
+import okhttp3.Call;
 
 /**
  * Forwards call, action and refresh callbacks to the owner, selected by kind.
  */
-public final class ActionCallbackAdapter implements DataListener, g_2, Action {
+public final class ActionCallbackAdapter implements DataListener, OnRefreshListener, Action {
 
     public final Object owner;
     public final int kind;
@@ -35,35 +32,35 @@ public final class ActionCallbackAdapter implements DataListener, g_2, Action {
     }
 
     @Override
-    public void accept(d_2 call) {
+    public void accept(Call call) {
         // Kind 4 has no case. It falls to the default and expects a MinerFragment owner.
         switch (kind) {
             case 0:
                 DeleteAccountActivity.enqueueVerifyCall((DeleteAccountActivity) owner, call);
                 return;
             case 1:
-                EmailVerificationActivity.enqueueSendCall((EmailVerificationActivity) owner, call);
+                ((EmailVerificationActivity) owner).enqueueSendCall(call);
                 return;
             case 2:
-                ModifyEmailActivity.enqueueModifyCall((ModifyEmailActivity) owner, call);
+                ((ModifyEmailActivity) owner).enqueueModifyCall(call);
                 return;
             case 3:
-                ForgetPasswordSetPasswordActivity.onCallCreated((ForgetPasswordSetPasswordActivity) owner, call);
+                ((ForgetPasswordSetPasswordActivity) owner).onCallCreated(call);
                 return;
             case 5:
-                MainActivity.enqueueUpdateCall((MainActivity) owner, call);
+                ((MainActivity) owner).enqueueUpdateCall(call);
                 return;
             default:
-                MinerFragment.enqueueRefreshCall((MinerFragment) owner, call);
+                ((MinerFragment) owner).enqueueRefreshCall(call);
         }
     }
 
     // Opens the app's store page
     @Override
     public void run() {
-        // Ignores kind and always casts owner to UpdateAction.
-        UpdateAction f = (UpdateAction) owner;
-        f.activity.startActivity(new Intent().setAction(Intent.ACTION_VIEW)
+        // Ignores kind and always casts owner to MainActivity.
+        MainActivity f = (MainActivity) owner;
+        f.startActivity(new Intent().setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.priderel")));
     }
 
@@ -71,7 +68,7 @@ public final class ActionCallbackAdapter implements DataListener, g_2, Action {
      * Ignores kind. When used as a refresh listener, owner must be an IncomeFragment.
      */
     @Override
-    public void e(f_2 refreshLayout) {
-        IncomeFragment.onRefresh((IncomeFragment) owner, refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((IncomeFragment) owner).refreshFromTop(refreshLayout);
     }
 }

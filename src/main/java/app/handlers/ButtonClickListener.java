@@ -40,15 +40,15 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Each case returns right after its call, so exactly one handler runs per click.
         switch (kind) {
             case 0: InputNameActivity.closeActivity((InputNameActivity) target, view); return;
-            case 1: EmailModifyFinishActivity.onBackClick((EmailModifyFinishActivity) target, view); return;
-            case 2: EmailVerifyAndModifyActivity.onBackClick((EmailVerifyAndModifyActivity) target, view); return;
-            case 3: EmailVerifyFinishActivity.onOkClick((EmailVerifyFinishActivity) target, view); return;
-            case 4: ForgetPasswordVerifyActivity.onSendClick((ForgetPasswordVerifyActivity) target, view); return;
-            case 5: Chain2Activity.onSubmitClick((Chain2Activity) target, view); return;
-            case 6: InviteFragment.onShareClick((InviteFragment) target, view); return;
-            case 7: ProfileFragment.onEmailVerifyClick((ProfileFragment) target, view); return;
-            case 8: RegisterActivity.onNextClick((RegisterActivity) target, view); return;
-            case 9: RegisterMeActivity.onCloseClick((RegisterMeActivity) target, view); return;
+            case 1: ((EmailModifyFinishActivity) target).finish(); return;
+            case 2: ((EmailVerifyAndModifyActivity) target).finish(); return;
+            case 3: ((EmailVerifyFinishActivity) target).finish(); return;
+            case 4: ((ForgetPasswordVerifyActivity) target).onSendClick(view); return;
+            case 5: ((Chain2Activity) target).onSubmitClick(view); return;
+            case 6: ((InviteFragment) target).shareInvite(view); return;
+            case 7: ((ProfileFragment) target).onEmailVerifyClick(view); return;
+            case 8: ((RegisterActivity) target).onNextClick(view); return;
+            case 9: ((RegisterMeActivity) target).onCloseClick(view); return;
             // Any kind outside 0 to 9, including negative values, treats the target as a dialog
             // and dismisses it.
             default: ((AlertDialog) target).dismiss(); return;

@@ -13,14 +13,14 @@ import com.priderel.activities.register.RegisterMeActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import l2.q_2;
-import l2.s_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import m5.a0_2;
-import m5.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
- * error holds an IOException for every type except 3, which carries a z_2 reply. Every branch
+ * error holds an IOException for every type except 3, which carries a Response reply. Every branch
  * dismisses the owner's loading_dialog, so the screen is never left blocked.
  */
 public final class ErrorHandlerTask implements Runnable {
@@ -37,52 +37,52 @@ public final class ErrorHandlerTask implements Runnable {
 	@Override
 	public final void run() {
 		// Types 0 to 5 are named. Type 6 and any other value fall to RegisterMeActivity, so owner
-		// must be that callback.
+		// must be that screen.
 		switch (type) {
 			case 0:
 				{
-					LoginActivity.LoginCallback callback = (LoginActivity.LoginCallback) owner;
+					LoginActivity activity = (LoginActivity) owner;
 					IOException exception = (IOException) error;
 					exception.printStackTrace();
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					return;
 				}
 			case 1:
 				{
-					ModifyEmailActivity.ModifyEmailCallback callback = (ModifyEmailActivity.ModifyEmailCallback) owner;
+					ModifyEmailActivity activity = (ModifyEmailActivity) owner;
 					IOException exception = (IOException) error;
 					exception.printStackTrace();
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					return;
 				}
 			case 2:
 				{
-					ForgetPasswordSetPasswordActivity.SetPasswordCallback callback = (ForgetPasswordSetPasswordActivity.SetPasswordCallback) owner;
+					ForgetPasswordSetPasswordActivity activity = (ForgetPasswordSetPasswordActivity) owner;
 					IOException exception = (IOException) error;
 					exception.printStackTrace();
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					return;
 				}
 			case 3:
 				{
-					ForgetPasswordVerifyActivity.SendCodeCallback callback = (ForgetPasswordVerifyActivity.SendCodeCallback) owner;
-					z_2 httpResponse = (z_2) error;
+					ForgetPasswordVerifyActivity activity = (ForgetPasswordVerifyActivity) owner;
+					Response httpResponse = (Response) error;
 					// Dismissed before the body is read, so the dialog closes whatever the reply
 					// holds.
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						String text = body.n();
-						if (AppUi.isValidResponse(text)) {
-							q_2 json = s_2.b(text).f();
+						String text = body.string();
+						if (AppUi.isJsonObject(text)) {
+							JsonObject json = JsonParser.parseString(text).getAsJsonObject();
 							// startDelay runs only on the exact "Sent successfully" text. Other
-							// messages become a toast, and text rejected by isValidResponse shows
+							// messages become a toast, and text rejected by isJsonObject shows
 							// nothing.
-							if (json.l("message").k().equals("Sent successfully")) {
-								callback.this$0.startDelay();
+							if (json.get("message").getAsString().equals("Sent successfully")) {
+								activity.startDelay();
 							} else {
-								AppUi.showToast(json.l("message").k());
+								AppUi.showToast(json.get("message").getAsString());
 							}
 						}
 					} catch (IOException e) {
@@ -92,26 +92,26 @@ public final class ErrorHandlerTask implements Runnable {
 				}
 			case 4:
 				{
-					RegisterActivity.RegisterRequestCallback callback = (RegisterActivity.RegisterRequestCallback) owner;
+					RegisterActivity activity = (RegisterActivity) owner;
 					IOException exception = (IOException) error;
 					exception.printStackTrace();
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					return;
 				}
 			case 5:
 				{
-					RegisterFriendActivity.RegisterFriendCallback callback = (RegisterFriendActivity.RegisterFriendCallback) owner;
+					RegisterFriendActivity activity = (RegisterFriendActivity) owner;
 					IOException exception = (IOException) error;
 					exception.printStackTrace();
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					return;
 				}
 			default:
 				{
-					RegisterMeActivity.RegisterMeCallback callback = (RegisterMeActivity.RegisterMeCallback) owner;
+					RegisterMeActivity activity = (RegisterMeActivity) owner;
 					IOException exception = (IOException) error;
 					exception.printStackTrace();
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					return;
 				}
 		}

@@ -47,18 +47,18 @@ public final class NavClickListener implements View.OnClickListener {
             case 0: InputNameActivity.toggleSecondMiddleFields((ActivityInputNameBinding) target, view); return;
             case 1: LoginActivity.openRegister((LoginActivity) target, view); return;
             case 2: NameActivity.closeActivity((NameActivity) target, view); return;
-            case 3: EmailVerificationActivity.onBackClick((EmailVerificationActivity) target, view); return;
-            case 4: EmailVerifyAndModifyActivity.onVerificationClick((EmailVerifyAndModifyActivity) target, view); return;
-            case 5: ModifyEmailActivity.onBackClick((ModifyEmailActivity) target, view); return;
-            case 6: ForgetPasswordSetPasswordActivity.onConfirmClick((ForgetPasswordSetPasswordActivity) target, view); return;
-            case 7: ForgetPasswordSuccessActivity.onSuccessClick((ForgetPasswordSuccessActivity) target, view); return;
-            case 8: AboutFragment.openHomepage((AboutFragment) target, view); return;
-            case 9: HomeFragment.onFollowClick((HomeFragment) target, view); return;
-            case 10: ProfileFragment.onDeleteAccountClick((ProfileFragment) target, view); return;
-            case 11: RegisterFriendActivity.onNextClick((RegisterFriendActivity) target, view); return;
-            case 12: RegisterMailOccupiedActivity.onBackClick((RegisterMailOccupiedActivity) target, view); return;
+            case 3: ((EmailVerificationActivity) target).finish(); return;
+            case 4: ((EmailVerifyAndModifyActivity) target).onVerificationClick(view); return;
+            case 5: ((ModifyEmailActivity) target).finish(); return;
+            case 6: ((ForgetPasswordSetPasswordActivity) target).onConfirmClick(view); return;
+            case 7: ((ForgetPasswordSuccessActivity) target).finish(); return;
+            case 8: ((AboutFragment) target).onHomepageClick(view); return;
+            case 9: ((HomeFragment) target).onFollowClick(view); return;
+            case 10: ((ProfileFragment) target).onDeleteAccountClick(view); return;
+            case 11: ((RegisterFriendActivity) target).onNextClick(view); return;
+            case 12: ((RegisterMailOccupiedActivity) target).onBackClick(view); return;
             // Every kind from 13 up, and any negative value, goes to RegisterPasswordActivity.
-            default: RegisterPasswordActivity.dispatchNextClick((RegisterPasswordActivity) target, view); return;
+            default: ((RegisterPasswordActivity) target).onNextClick(view); return;
         }
     }
 }

@@ -14,6 +14,7 @@ import com.priderel.activities.emailverifyandmodify.EmailVerificationActivity;
 import com.priderel.activities.emailverifyandmodify.EmailVerifyFinishActivity;
 import com.priderel.activities.emailverifyandmodify.ModifyEmailActivity;
 import com.priderel.activities.forgetpassword.ForgetPasswordVerifyActivity;
+import com.priderel.activities.main.AboutFragment;
 import com.priderel.activities.main.MainActivity;
 import com.priderel.activities.main.ProfileFragment;
 import com.priderel.activities.register.RegisterMeActivity;
@@ -23,15 +24,17 @@ import com.priderel.bean.VersionBean;
 import java.io.IOException;
 import java.util.Objects;
 
-import l2.q_2;
-import l2.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import m5.a0_2;
-import m5.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
- * Handles one server reply per screen. type picks the branch and owner is that screen's callback;
- * this$0 reaches the outer screen. response is an IOException for type 4 and a z_2 for every other
+ * Handles one server reply per screen. type picks the branch and owner is that screen.
+ * response is an IOException for type 4 and a Response for every other
  * type.
  */
 public final class NetworkResponseTask implements Runnable {
@@ -50,21 +53,21 @@ public final class NetworkResponseTask implements Runnable {
 		switch (type) {
 			case 0:
 				{
-					InputNameActivity.InputNameCallback callback = (InputNameActivity.InputNameCallback) owner;
-					z_2 httpResponse = (z_2) response;
+					InputNameActivity activity = (InputNameActivity) owner;
+					Response httpResponse = (Response) response;
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						// A null body throws NullPointerException here, and only IOException is
 						// caught below.
 						Objects.requireNonNull(body);
-						q_2 json = s_2.b(body.n()).f();
+						JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
 						// Success is matched on the exact message text. Any other message is shown
 						// as a toast. Result code 3 reports the accepted name to the caller.
-						if (json.l("message").k().equals("Success")) {
-							callback.this$0.setResult(3);
-							callback.this$0.finish();
+						if (json.get("message").getAsString().equals("Success")) {
+							activity.setResult(3);
+							activity.finish();
 						} else {
-							AppUi.showToast(json.l("message").k());
+							AppUi.showToast(json.get("message").getAsString());
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -73,23 +76,23 @@ public final class NetworkResponseTask implements Runnable {
 				}
 			case 1:
 				{
-					NoticeActivity.NoticeCallback callback = (NoticeActivity.NoticeCallback) owner;
-					z_2 httpResponse = (z_2) response;
+					NoticeActivity activity = (NoticeActivity) owner;
+					Response httpResponse = (Response) response;
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						String text = body.n();
-						// When isValidResponse rejects text, the branch ends with no toast and no
+						String text = body.string();
+						// When isJsonObject rejects text, the branch ends with no toast and no
 						// view change.
-						if (AppUi.isValidResponse(text)) {
-							q_2 json = s_2.b(text).f();
-							if (json.l("message").k().equals("Get notice success")) {
-								q_2 notice = json.l("data").f();
-								callback.this$0.binding.noticeTitle.setText(notice.l("title").k());
-								callback.this$0.binding.noticeTime.setText(notice.l("time").k());
-								callback.this$0.binding.noticeContent.setText(notice.l("content").k());
+						if (AppUi.isJsonObject(text)) {
+							JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+							if (json.get("message").getAsString().equals("Get notice success")) {
+								JsonObject notice = json.get("data").getAsJsonObject();
+								activity.binding.noticeTitle.setText(notice.get("title").getAsString());
+								activity.binding.noticeTime.setText(notice.get("time").getAsString());
+								activity.binding.noticeContent.setText(notice.get("content").getAsString());
 							} else {
-								AppUi.showToast(json.l("message").k());
+								AppUi.showToast(json.get("message").getAsString());
 							}
 						}
 					} catch (IOException e) {
@@ -99,27 +102,27 @@ public final class NetworkResponseTask implements Runnable {
 				}
 			case 2:
 				{
-					EmailVerificationActivity.VerifyMailboxCallback callback = (EmailVerificationActivity.VerifyMailboxCallback) owner;
-					z_2 httpResponse = (z_2) response;
+					EmailVerificationActivity activity = (EmailVerificationActivity) owner;
+					Response httpResponse = (Response) response;
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						String text = body.n();
-						if (AppUi.isValidResponse(text)) {
-							q_2 json = s_2.b(text).f();
-							if (json.l("message").k().equals("Verify mailbox success")) {
+						String text = body.string();
+						if (AppUi.isJsonObject(text)) {
+							JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+							if (json.get("message").getAsString().equals("Verify mailbox success")) {
 								SharedPreferences.Editor editor = App.preferences.edit();
-								editor.putString("token", json.l("data").f().l("token").k());
+								editor.putString("token", json.get("data").getAsJsonObject().get("token").getAsString());
 								// apply updates the in-memory preferences at once, so the next
 								// screen already sees the new token.
 								editor.apply();
-								callback.this$0.setResult(2);
-								callback.this$0.startActivity(new Intent(callback.this$0, EmailVerifyFinishActivity.class));
-								callback.this$0.finish();
+								activity.setResult(2);
+								activity.startActivity(new Intent(activity, EmailVerifyFinishActivity.class));
+								activity.finish();
 							}
 							// This is outside the else, so the message is toasted on success as
 							// well, after finish.
-							AppUi.showToast(json.l("message").k());
+							AppUi.showToast(json.get("message").getAsString());
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -128,28 +131,29 @@ public final class NetworkResponseTask implements Runnable {
 				}
 			case 3:
 				{
-					ModifyEmailActivity.ModifyEmailCallback callback = (ModifyEmailActivity.ModifyEmailCallback) owner;
-					z_2 httpResponse = (z_2) response;
+					ModifyEmailActivity activity = (ModifyEmailActivity) owner;
+					Response httpResponse = (Response) response;
 					// Dismissed before the body is read, so the dialog closes even when reading
 					// fails or the check rejects the text.
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						String text = body.n();
-						if (AppUi.isValidResponse(text)) {
-							q_2 json = s_2.b(text).f();
-							if (json.l("message").k().equals("Successful modify mailbox")) {
+						String text = body.string();
+						if (AppUi.isJsonObject(text)) {
+							JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+							if (json.get("message").getAsString().equals("Successful modify mailbox")) {
 								// The new address comes from the input field, not from the reply.
-								App.user.mail = callback.this$0.binding.modifyEmail1.getText().toString();
+								App.user.mail = activity.binding.modifyEmail1.getText().toString();
+								App.saveUser();
 								SharedPreferences.Editor editor = App.preferences.edit();
-								editor.putString("token", json.l("data").f().l("token").k());
+								editor.putString("token", json.get("data").getAsJsonObject().get("token").getAsString());
 								editor.apply();
-								callback.this$0.setResult(2);
-								callback.this$0.startActivity(new Intent(callback.this$0, EmailModifyFinishActivity.class));
-								callback.this$0.finish();
+								activity.setResult(2);
+								activity.startActivity(new Intent(activity, EmailModifyFinishActivity.class));
+								activity.finish();
 							} else {
-								AppUi.showToast(json.l("message").k());
+								AppUi.showToast(json.get("message").getAsString());
 							}
 						}
 					} catch (IOException e) {
@@ -159,37 +163,37 @@ public final class NetworkResponseTask implements Runnable {
 				}
 			case 4:
 				{
-					ForgetPasswordVerifyActivity.SendCodeCallback callback = (ForgetPasswordVerifyActivity.SendCodeCallback) owner;
+					ForgetPasswordVerifyActivity activity = (ForgetPasswordVerifyActivity) owner;
 					// Here the task carries a failure, not a reply.
 					IOException error = (IOException) response;
 					error.printStackTrace();
-					callback.this$0.loading_dialog.dismiss();
+					activity.loading_dialog.dismiss();
 					return;
 				}
 			case 5:
 				{
-					MainActivity.UpdateInfoCallback callback = (MainActivity.UpdateInfoCallback) owner;
-					z_2 httpResponse = (z_2) response;
+					MainActivity activity = (MainActivity) owner;
+					Response httpResponse = (Response) response;
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						q_2 json = s_2.b(body.n()).f();
-						if (json.l("message").k().equals("Get updateInfo success")) {
-							VersionBean bean = new l2.i_2().c(json.l("data"), VersionBean.class);
+						JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
+						if (json.get("message").getAsString().equals("Get updateInfo success")) {
+							VersionBean bean = new Gson().fromJson(json.get("data"), VersionBean.class);
 							try {
-								int versionCode = callback.this$0.getPackageManager()
-										.getPackageInfo(callback.this$0.getPackageName(), 0).versionCode;
+								int versionCode = activity.getPackageManager()
+										.getPackageInfo(activity.getPackageName(), 0).versionCode;
 								// Forced updates are shown even when the user chose not to be reminded
 								if (bean.version > versionCode
 										&& (bean.forcedUpdate || !App.preferences.getBoolean("notremaining", false))) {
-									AppUi.showDialog(callback.this$0, bean.title, bean.content, bean.forcedUpdate,
-											androidx.constraintlayout.core.state.f_2.t, new SwitchAction(callback, 6));
+									AppUi.showUpdateDialog(activity, bean.title, bean.content, bean.forcedUpdate,
+											AboutFragment::saveNotRemaining, new ActionCallbackAdapter(activity, 5));
 								}
 							} catch (PackageManager.NameNotFoundException e) {
 								e.printStackTrace();
 							}
 						} else {
-							AppUi.showToast(json.l("message").k());
+							AppUi.showToast(json.get("message").getAsString());
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -198,20 +202,20 @@ public final class NetworkResponseTask implements Runnable {
 				}
 			case 6:
 				{
-					ProfileFragment.ProfileCallback callback = (ProfileFragment.ProfileCallback) owner;
-					z_2 httpResponse = (z_2) response;
+					ProfileFragment fragment = (ProfileFragment) owner;
+					Response httpResponse = (Response) response;
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						q_2 json = s_2.b(body.n()).f();
+						JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
 						// has records whether the reply has a data field, and data keeps that
 						// field as JSON text. Without the field, has becomes false and the old
 						// data is kept.
-						if (json.a.c("data") != null) {
-							callback.this$0.has = true;
-							callback.this$0.data = json.l("data").toString();
+						if (json.has("data")) {
+							fragment.has = true;
+							fragment.data = json.get("data").toString();
 						} else {
-							callback.this$0.has = false;
+							fragment.has = false;
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -220,34 +224,35 @@ public final class NetworkResponseTask implements Runnable {
 				}
 			default:
 				{
-					RegisterMeActivity.RegisterMeCallback callback = (RegisterMeActivity.RegisterMeCallback) owner;
-					z_2 httpResponse = (z_2) response;
-					callback.this$0.loading_dialog.dismiss();
+					RegisterMeActivity activity = (RegisterMeActivity) owner;
+					Response httpResponse = (Response) response;
+					activity.loading_dialog.dismiss();
 					try {
-						a0_2 body = httpResponse.w;
+						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						String text = body.n();
-						if (AppUi.isValidResponse(text)) {
-							q_2 json = s_2.b(text).f();
-							if (json.l("message").k().equals("Register success")) {
+						String text = body.string();
+						if (AppUi.isJsonObject(text)) {
+							JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+							if (json.get("message").getAsString().equals("Register success")) {
 								// If data is absent, the lookup yields null and the next call
 								// throws NullPointerException, which is not caught here.
-								n2.m_2.e_2 dataNode = json.a.c("data");
-								q_2 userJson = ((q_2) (dataNode != null ? dataNode.w : null)).l("user").f();
+								JsonElement dataNode = json.get("data");
+								JsonObject userJson = ((JsonObject) dataNode).get("user").getAsJsonObject();
 								// App.user is replaced, so fields not set below keep UserBean
 								// defaults.
 								App.user = new UserBean();
-								App.user.mail = userJson.l("mail").k();
-								App.user.id = userJson.l("id").k();
-								App.user.invitation_code = userJson.l("invitation_code").k();
+								App.user.mail = userJson.get("mail").getAsString();
+								App.user.id = userJson.get("id").getAsString();
+								App.user.invitation_code = userJson.get("invitation_code").getAsString();
+								App.saveUser();
 								SharedPreferences.Editor editor = App.preferences.edit();
-								n2.m_2.e_2 tokenNode = json.a.c("data");
-								editor.putString("token", ((q_2) (tokenNode != null ? tokenNode.w : null)).l("token").k());
+								JsonElement tokenNode = json.get("data");
+								editor.putString("token", ((JsonObject) tokenNode).get("token").getAsString());
 								editor.apply();
-								callback.this$0.setResult(2);
-								callback.this$0.finish();
+								activity.setResult(2);
+								activity.finish();
 							} else {
-								AppUi.showToast(json.l("message").k());
+								AppUi.showToast(json.get("message").getAsString());
 							}
 						}
 					} catch (IOException e) {

@@ -13,16 +13,15 @@ import com.priderel.activities.main.MainActivity;
 import com.priderel.activities.register.RegisterActivity;
 import com.priderel.activities.register.RegisterMeActivity;
 
-import m5.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import o3.f_2;
-
-import q3.e_2;
+import okhttp3.Call;
 
 /**
  * Forwards call, activity result and load callbacks to the owner, selected by kind.
  */
-public final class ResultCallbackAdapter implements DataListener, ActivityResultCallback, e_2 {
+public final class ResultCallbackAdapter implements DataListener, ActivityResultCallback, OnLoadMoreListener {
 
     public final Object owner;
     public final int kind;
@@ -36,12 +35,12 @@ public final class ResultCallbackAdapter implements DataListener, ActivityResult
      * Ignores kind. Any instance used as a load-more listener treats owner as an IncomeFragment.
      */
     @Override
-    public void c(f_2 refreshLayout) {
-        IncomeFragment.onLoadMore((IncomeFragment) owner, refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((IncomeFragment) owner).loadMore(refreshLayout);
     }
 
     @Override
-    public void accept(d_2 call) {
+    public void accept(Call call) {
         // Kind values are shared across all three callbacks. Each callback maps only the values it
         // expects, and any other value falls to its default owner type.
         switch (kind) {
@@ -49,10 +48,10 @@ public final class ResultCallbackAdapter implements DataListener, ActivityResult
                 DeleteAccountActivity.enqueueDeleteCall((DeleteAccountActivity) owner, call);
                 return;
             case 3:
-                InviteFragment.trackCall((InviteFragment) owner, call);
+                ((InviteFragment) owner).addCall(call);
                 return;
             default:
-                MainActivity.enqueueInitialCall((MainActivity) owner, call);
+                ((MainActivity) owner).enqueueInitialCall(call);
         }
     }
 
@@ -60,15 +59,15 @@ public final class ResultCallbackAdapter implements DataListener, ActivityResult
     public void onActivityResult(Object result) {
         switch (kind) {
             case 1:
-                ForgetPasswordVerifyActivity.onLauncherResult((ForgetPasswordVerifyActivity) owner, (ActivityResult) result);
+                ((ForgetPasswordVerifyActivity) owner).onLauncherResult((ActivityResult) result);
                 return;
             case 5:
-                RegisterActivity.handleResult((RegisterActivity) owner, (ActivityResult) result);
+                ((RegisterActivity) owner).handleResult((ActivityResult) result);
                 return;
             // Every kind except 1 and 5, including 0 and 3, expects a RegisterMeActivity owner
             // here.
             default:
-                RegisterMeActivity.handleResult((RegisterMeActivity) owner, (ActivityResult) result);
+                ((RegisterMeActivity) owner).handleResult((ActivityResult) result);
                 return;
         }
     }

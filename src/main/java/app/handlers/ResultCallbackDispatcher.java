@@ -17,7 +17,7 @@ import com.priderel.activities.main.AboutFragment;
 import com.priderel.activities.register.RegisterMeActivity;
 import com.priderel.activities.register.RegisterPasswordActivity;
 
-import m5.d_2;
+import okhttp3.Call;
 
 /**
  * Routes callbacks to the handler selected by {@code type}.
@@ -32,19 +32,19 @@ public final class ResultCallbackDispatcher implements DataListener, ActivityRes
 	}
 
 	/**
-	 * run ignores type. target must be an AboutFragment.StoreLinkHandler whatever type was given,
-	 * and the outer fragment starts the view intent.
+	 * run ignores type. target must be an AboutFragment whatever type was given, and that fragment
+	 * starts the view intent.
 	 */
 	@Override
 	public void run() {
 		// Opens the app's store page
-		((AboutFragment.StoreLinkHandler) target).this$0
+		((AboutFragment) target)
 				.startActivity(new Intent().setAction("android.intent.action.VIEW")
-				.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
+				.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.priderel")));
 	}
 
 	@Override
-	public void accept(d_2 call) {
+	public void accept(Call call) {
 		// Only types 0, 1, 3 and 4 are named here. Type 2 and any other value fall to
 		// RegisterMeActivity, so the target must match that cast.
 		switch (type) {
@@ -55,13 +55,13 @@ public final class ResultCallbackDispatcher implements DataListener, ActivityRes
 				NoticeActivity.processCall((NoticeActivity) target, call);
 				return;
 			case 3:
-				ForgetPasswordVerifyActivity.initializeCall((ForgetPasswordVerifyActivity) target, call);
+				((ForgetPasswordVerifyActivity) target).onCallCreated(call);
 				return;
 			case 4:
-				AboutFragment.handleCall((AboutFragment) target, call);
+				((AboutFragment) target).addCall(call);
 				return;
 			default:
-				RegisterMeActivity.handleCall((RegisterMeActivity) target, call);
+				((RegisterMeActivity) target).trackCall(call);
 				return;
 		}
 	}
@@ -72,10 +72,10 @@ public final class ResultCallbackDispatcher implements DataListener, ActivityRes
 		// RegisterPasswordActivity, and result is cast to ActivityResult.
 		switch (type) {
 			case 2:
-				EmailVerifyAndModifyActivity.initializeLauncher((EmailVerifyAndModifyActivity) target, (ActivityResult) result);
+				((EmailVerifyAndModifyActivity) target).initializeLauncher((ActivityResult) result);
 				return;
 			default:
-				RegisterPasswordActivity.processActivityResult((RegisterPasswordActivity) target, (ActivityResult) result);
+				((RegisterPasswordActivity) target).onRegisterResult((ActivityResult) result);
 		}
 	}
 }

@@ -44,37 +44,37 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LoginActivity.loginButtonInitializer(((LoginActivity) target), view);
                 return;
             case 2:
-                EmailModifyFinishActivity.emailModificationFinishButtonInitializer(((EmailModifyFinishActivity) target), view);
+                ((EmailModifyFinishActivity) target).finish();
                 return;
             case 3:
-                EmailVerifyAndModifyActivity.emailVerificationButtonInitializer(((EmailVerifyAndModifyActivity) target), view);
+                ((EmailVerifyAndModifyActivity) target).emailVerificationButtonInitializer(view);
                 return;
             case 4:
-                ForgetPasswordVerifyActivity.forgetPasswordButtonInitializer(((ForgetPasswordVerifyActivity) target), view);
+                ((ForgetPasswordVerifyActivity) target).forgetPasswordButtonInitializer(view);
                 return;
             case 5:
-                AboutFragment.navigationViewItemsInitializer(((AboutFragment) target), view);
+                ((AboutFragment) target).onUpdateClick(view);
                 return;
             case 6:
-                Chain3Activity.chain3ActivityButtonsInitializer(((Chain3Activity) target), view);
+                ((Chain3Activity) target).onBackClick(view);
                 return;
             case 7:
-                HomeFragment.homePageButtonsInitializer(((HomeFragment) target), view);
+                ((HomeFragment) target).onFollowPageClick(view);
                 return;
             case 8:
-                InviteFragment.inviteCodeCopyButtonInitializer(((InviteFragment) target), view);
+                ((InviteFragment) target).copyInviteCode(view);
                 return;
             case 9:
-                ProfileFragment.profileButtonsInitializer(((ProfileFragment) target), view);
+                ((ProfileFragment) target).onNameClick(view);
                 return;
             case 10:
-                RegisterActivity.registerButtonsInitializer(((RegisterActivity) target), view);
+                ((RegisterActivity) target).onCloseClick(view);
                 return;
             case 11:
-                RegisterMeActivity.registerForSelfButtonInitializer(((RegisterMeActivity) target), view);
+                ((RegisterMeActivity) target).onRegisterClick(view);
                 return;
             case 12:
-                RegisterPasswordActivity.registrationButtonsInitializer(((RegisterPasswordActivity) target), view);
+                ((RegisterPasswordActivity) target).onCloseClick(view);
                 return;
             // Reached by every type outside 0 to 12, so a new screen needs an unused number here,
             // or its target is cast to AlertDialog.

@@ -27,9 +27,9 @@ import com.priderel.databinding.DialogUpdateBinding;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l2.n_2;
-import l2.q_2;
-import l2.s_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Static helpers for clickable legal text, dialogs, unit conversion, input checks and toasts.
@@ -151,15 +151,15 @@ public class AppUi {
     }
 
     public static boolean isJsonObject(String in) {
-        n_2 obj;
+        JsonElement obj;
         try {
             // Any exception while parsing means false. A successful parse gives true only when the
-            // result is a q_2.
-            obj = s_2.b(in);
+            // result is a JsonObject.
+            obj = JsonParser.parseString(in);
         } catch (Exception e) {
             return false;
         }
-        return (obj instanceof q_2);
+        return (obj instanceof JsonObject);
     }
 
     public static boolean isProxyEnabled() {

@@ -4,12 +4,22 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import app.util.bytes.a0_2;
-import app.util.bytes.d0_2;
+import com.priderel.App;
+import com.priderel.R;
 
-import x3.c0_2;
-import x3.l_2;
-import x3.p_2;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ReflectiveChannelFactory;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.DelimiterBasedFrameDecoder;
+import io.netty.handler.codec.string.StringEncoder;
 
 /**
  * Each connect call builds a new connection; the channel context is static and shared by every
@@ -21,7 +31,7 @@ public class ChatClient {
      * Stays null until ConnectHandler stores the active context, so send before that only shows a
      * toast.
      */
-    public static l_2 channel = null;
+    public static ChannelHandlerContext channel = null;
 
     public ChatClient(MessageHandler handler) {
         this.handler = handler;
@@ -30,9 +40,9 @@ public class ChatClient {
     public void disconnect() {
         if (channel != null) {
             // Closes only while still open, so a second disconnect does nothing.
-            boolean o = channel.c().isOpen();
+            boolean o = channel.channel().isOpen();
             if (o) {
-                channel.c().close();
+                channel.channel().close();
             }
         }
     }
@@ -55,7 +65,7 @@ public class ChatClient {
         System.arraycopy(dat, 0, c, 0, dat.length);
         System.arraycopy(b, 0, c, dat.length, b.length);
 
-        channel.c().e(new String(c, StandardCharsets.UTF_8));
+        channel.channel().writeAndFlush(new String(c, StandardCharsets.UTF_8));
     }
 
     public void connect(String type) {
@@ -64,47 +74,48 @@ public class ChatClient {
             AppUi.showToast("Network malicious agent is detected and all network requests are terminated");
             return;
         }
-        v3.c b = new v3.c();
+        Bootstrap b = new Bootstrap();
 
 
-        y3.e_2 nioEventLoopGroup = new y3.e_2();
+        NioEventLoopGroup nioEventLoopGroup = new NioEventLoopGroup();
         // The builder accepts its group and channel factory only once; setting either a second
         // time throws.
-        if (b.q != null) {
+        if (b.config().group() != null) {
             throw new IllegalStateException("group set already");
         }
-        b.q = nioEventLoopGroup;
-        b3.a_2 channelFactory = new b3.a_2(a4.d_2.class);
-        if (b.r != null) {
+        b.group(nioEventLoopGroup);
+        ReflectiveChannelFactory<NioSocketChannel> channelFactory = new ReflectiveChannelFactory<>(NioSocketChannel.class);
+        if (b.config().channelFactory() != null) {
             throw new IllegalStateException("channelFactory set already");
         }
-        b.r = channelFactory;
-        b.v = new p_2() {
+        b.channelFactory(channelFactory);
+        ChannelInitializer<Channel> initializer = new ChannelInitializer<Channel>() {
 
             @Override
-            public void b(x3.e_2 ch) throws Exception {
+            public void initChannel(Channel ch) throws Exception {
                 // buffer holding a copy of the delimiter bytes, or the empty buffer
                 byte[] bytes = "@!@#@".getBytes();
-                w3.h_2 delimiter;
+                ByteBuf delimiter;
                 if (bytes.length == 0) {
-                    delimiter = a0_2.b;
+                    delimiter = Unpooled.EMPTY_BUFFER;
                 } else {
                     byte[] copy = bytes.clone();
-                    delimiter = copy.length == 0 ? a0_2.b : new d0_2(a0_2.a, copy, copy.length);
+                    delimiter = copy.length == 0 ? Unpooled.EMPTY_BUFFER : Unpooled.wrappedBuffer(copy);
                 }
-                ((c0_2) ch.Z()).i(new x3.j_2[]{
-                        new b4.e_2(1073741824, delimiter)
+                ch.pipeline().addLast(new ChannelHandler[]{
+                        new DelimiterBasedFrameDecoder(1073741824, delimiter)
                 });
-                ((c0_2) ch.Z()).i(new x3.j_2[]{new c4.a_2(StandardCharsets.UTF_8)});
-                ((c0_2) ch.Z()).i(new x3.j_2[]{new ConnectHandler(ChatClient.this, type)});
+                ch.pipeline().addLast(new ChannelHandler[]{new StringEncoder(StandardCharsets.UTF_8)});
+                ch.pipeline().addLast(new ChannelHandler[]{new ConnectHandler(ChatClient.this, type)});
             }
         };
+        b.handler(initializer);
 
         try {
             // If this is interrupted, the exception is only printed and ConnectListener is never
             // attached.
-            x3.h_2 ch = b.f("203.0.113.10", 10002).p();
-            ch.a_7(new ConnectListener(ch));
+            ChannelFuture ch = b.connect(App.instance.getString(R.string.chat_host), App.instance.getResources().getInteger(R.integer.chat_port)).sync();
+            ch.addListener(new ConnectListener(ch));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

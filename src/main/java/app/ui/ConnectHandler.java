@@ -4,20 +4,19 @@ import com.priderel.App;
 
 import java.nio.charset.StandardCharsets;
 
-import l2.s_2;
+import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 
-import app.util.bytes.h_2;
-
-import x3.l_2;
-import x3.o_2;
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 
 /**
  * Per-connection handler that ChatClient adds last, after the delimiter splitter and the UTF-8
- * decoder.
+ * encoder.
  */
-public class ConnectHandler extends o_2 {
+public class ConnectHandler extends ChannelInboundHandlerAdapter {
     public final ChatClient chatClient;
     public final String type;
 
@@ -27,13 +26,13 @@ public class ConnectHandler extends o_2 {
     }
 
     @Override
-    public void i(l_2 ctx, Throwable cause) throws Exception {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
         cause.printStackTrace();
     }
 
     // Stores the context and sends the CONNECT command
     @Override
-    public void j(l_2 ctx) throws Exception {
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
         // Publishes the context statically so ChatClient.send and disconnect can reach it; each
         // new connection overwrites it.
         ChatClient.channel = ctx;
@@ -51,34 +50,34 @@ public class ConnectHandler extends o_2 {
         byte[] c = new byte[a.length + b.length];
         System.arraycopy(a, 0, c, 0, a.length);
         System.arraycopy(b, 0, c, a.length, b.length);
-        ((x3.c) ctx).w.s.e(new String(c, StandardCharsets.UTF_8));
+        ctx.channel().writeAndFlush(new String(c, StandardCharsets.UTF_8));
     }
 
     @Override
-    public void p(l_2 ctx) {
-        ((x3.c) ctx).close();
+    public void channelInactive(ChannelHandlerContext ctx) {
+        ctx.close();
     }
 
     // Reads the buffer as a string and passes the parsed JSON object on
     @Override
-    public void y(l_2 ctx, Object msg) {
-        // Assumes the pipeline delivers an h_2 here; any other type throws ClassCastException.
-        h_2 buf = (h_2) msg;
+    public void channelRead(ChannelHandlerContext ctx, Object msg) {
+        // Assumes the pipeline delivers a ByteBuf here; any other type throws ClassCastException.
+        ByteBuf buf = (ByteBuf) msg;
         String str;
-        if (buf.y()) {
-            byte[] array = buf.h();
-            int arrayOffset = buf.i();
-            int offset = buf.O() + arrayOffset;
-            int length = buf.N();
+        if (buf.hasArray()) {
+            byte[] array = buf.array();
+            int arrayOffset = buf.arrayOffset();
+            int offset = buf.readerIndex() + arrayOffset;
+            int length = buf.readableBytes();
             // No charset is given, so this uses the platform default, while sending uses UTF-8.
             str = new String(array, offset, length);
         } else {
-            byte[] bytes = new byte[buf.N()];
-            buf.q(buf.O(), bytes);
-            int length = buf.N();
+            byte[] bytes = new byte[buf.readableBytes()];
+            buf.getBytes(buf.readerIndex(), bytes);
+            int length = buf.readableBytes();
             // Copies the readable bytes out first when there is no accessible backing array.
             str = new String(bytes, 0, length);
         }
-        chatClient.handler.onMessage(s_2.b(str).f());
+        chatClient.handler.onMessage(JsonParser.parseString(str).getAsJsonObject());
     }
 }

@@ -1,26 +1,25 @@
 package app.ui;
 
-import f4.r_2;
-import x3.h_2;
-import x3.i_2;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
 
 /**
- * Attached to the channel; prints a stack trace when o() is false.
+ * Attached to the channel; prints a stack trace when isSuccess() is false.
  */
-public final class ConnectListener implements i_2 {
-    public final h_2 channel;
-    public ConnectListener(h_2 channel) {
+public final class ConnectListener implements ChannelFutureListener {
+    public final ChannelFuture channel;
+    public ConnectListener(ChannelFuture channel) {
         this.channel = channel;
     }
 
     @Override
-    public final void a(r_2 f) {
+    public final void operationComplete(ChannelFuture f) {
 
-        r_2 _ch = channel;
+        ChannelFuture _ch = channel;
 
         // Checks the stored channel rather than the argument f.
-        if (!(_ch).o()) {
-            (_ch).f().printStackTrace();
+        if (!(_ch).isSuccess()) {
+            (_ch).cause().printStackTrace();
         }
 
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import m5.d_2;
+import okhttp3.Call;
 
 /**
- * Single-method callback that receives a d_2 value through accept.
+ * Single-method callback that receives an okhttp3 Call through accept.
  */
 public interface DataListener {
-    void accept(d_2 httpCall);
+    void accept(Call httpCall);
 }

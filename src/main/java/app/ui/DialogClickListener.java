@@ -3,13 +3,8 @@ package app.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.youth.banner.adapter.BannerAdapter;
-
 /**
- * office 0 treats spot as the AlertDialog and loop as the listener. Any other value passes both to
- * BannerAdapter.a.
+ * office 0 treats spot as the AlertDialog and loop as the listener. Any other value does nothing.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final Object spot;
@@ -35,13 +30,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 _callback.onClick(v);
             }
             break;
-
-            default: {
-
-                BannerAdapter.a((BannerAdapter) spot,
-                        (RecyclerView.ViewHolder) loop,
-                        v);
-            }
         }
     }
 }

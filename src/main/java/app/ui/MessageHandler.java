@@ -1,10 +1,10 @@
 package app.ui;
 
-import l2.q_2;
+import com.google.gson.JsonObject;
 
 /**
- * Receives one parsed q_2 from ConnectHandler for each incoming frame.
+ * Receives one parsed JsonObject from ConnectHandler for each incoming frame.
  */
 public interface MessageHandler {
-    void onMessage(q_2 msg);
+    void onMessage(JsonObject msg);
 }

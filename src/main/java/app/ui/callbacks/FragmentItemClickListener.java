@@ -13,10 +13,10 @@ public final class FragmentItemClickListener implements android.widget.AdapterVi
         // MinerFragment, otherwise the click throws ClassCastException.
         switch (this.index) {
             case 0:
-                com.priderel.activities.main.HomeFragment.onNoticeItemClick((com.priderel.activities.main.HomeFragment) this.target, parent, view, position, id);
+                ((com.priderel.activities.main.HomeFragment) this.target).onNoticeItemClick(parent, view, position, id);
                 return;
             default:
-                com.priderel.activities.main.MinerFragment.onItemClick((com.priderel.activities.main.MinerFragment) this.target, parent, view, position, id);
+                ((com.priderel.activities.main.MinerFragment) this.target).onItemClick(parent, view, position, id);
                 return;
         }
     }

@@ -11,10 +11,10 @@ public final class HomeCallbacks implements androidx.activity.result.ActivityRes
     }
     @Override
     public void OnBannerClick(Object obj, int position) {
-        com.priderel.activities.main.HomeFragment.onBannerClick(this.fragment, obj, position);
+        this.fragment.onBannerClick(obj, position);
     }
     @Override
     public void onActivityResult(Object result) {
-        com.priderel.activities.main.HomeFragment.onVerifyResult(this.fragment, (androidx.activity.result.ActivityResult) result);
+        this.fragment.onVerifyResult((androidx.activity.result.ActivityResult) result);
     }
 }

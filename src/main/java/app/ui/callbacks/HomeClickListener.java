@@ -15,10 +15,10 @@ public final class HomeClickListener implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         switch (this.index) {
             case 0:
-                com.priderel.activities.main.HomeFragment.onBellClick(this.fragment, view);
+                this.fragment.onBellClick(view);
                 return;
             default:
-                com.priderel.activities.main.HomeFragment.onMinerClick(this.fragment, view);
+                this.fragment.onMinerClickUi(view);
                 return;
         }
     }

@@ -13,8 +13,9 @@ import com.priderel.bean.ShowBean;
 import java.util.Collection;
 import java.util.Objects;
 
-import l2.q_2;
-import l2.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.ui.AppUi;
 
@@ -23,11 +24,11 @@ import app.ui.AppUi;
  * printed, and the remaining steps are skipped, including finishing refreshLayout.
  */
 public final class HomeDataUpdateTask implements Runnable {
-    public final com.priderel.activities.main.HomeFragment.HomeFragmentCallback owner;
-    public final m5.z_2 response;
-    public final o3.f_2 refreshLayout;
+    public final com.priderel.activities.main.HomeFragment owner;
+    public final okhttp3.Response response;
+    public final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     public final boolean isRefresh;
-    public HomeDataUpdateTask(com.priderel.activities.main.HomeFragment.HomeFragmentCallback owner, m5.z_2 response, o3.f_2 refreshLayout, boolean isRefresh) {
+    public HomeDataUpdateTask(com.priderel.activities.main.HomeFragment owner, okhttp3.Response response, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean isRefresh) {
         this.owner = owner;
         this.response = response;
         this.refreshLayout = refreshLayout;
@@ -36,78 +37,80 @@ public final class HomeDataUpdateTask implements Runnable {
     @Override
     public final void run() {
         try {
-            m5.a0_2 body = this.response.w;
+            okhttp3.ResponseBody body = this.response.body();
             // A null body throws here into the catch, so neither refresh nor load-more is
             // finished.
             Objects.requireNonNull(body);
-            String result = body.n();
+            String result = body.string();
             // An invalid response updates nothing, but the indicator below is still finished.
-            if (AppUi.isValidResponse(result)) {
-                q_2 data = s_2.b(result).f().l("data").f();
-                Object parsed = new l2.i_2().d(data, ShowBean.class);
-                App.showBean = (ShowBean) e3.a_2.O(ShowBean.class).cast(parsed);
-                AppUi.log("\u5e7f\u544a\u63a7\u5236\uff1a" + App.showBean.toString());
+            if (AppUi.isJsonObject(result)) {
+                JsonObject data = JsonParser.parseString(result).getAsJsonObject().get("data").getAsJsonObject();
+                Object parsed = new Gson().fromJson(data, ShowBean.class);
+                App.showBean = (ShowBean) parsed;
+                AppUi.logDebug("\u5e7f\u544a\u63a7\u5236\uff1a" + App.showBean.toString());
                 // apply() writes asynchronously, so a read straight after may still come from
                 // memory rather than disk.
                 SharedPreferences.Editor editor = App.preferences.edit();
                 editor.putBoolean("hasOpen", App.showBean.hasOpen);
                 editor.apply();
-                int messageCount = data.l("messageCount").c();
+                int messageCount = data.get("messageCount").getAsInt();
                 // Unread badge: capped at "99+", single digits padded with spaces
                 if (messageCount > 99) {
-                    this.owner.this$0.binding.homeMsg.setText("99+");
-                    this.owner.this$0.binding.homeMsg.setVisibility(View.VISIBLE);
+                    this.owner.binding.homeMsg.setText("99+");
+                    this.owner.binding.homeMsg.setVisibility(View.VISIBLE);
                 } else if (messageCount > 0) {
                     if (messageCount < 10) {
                         // For example, 7 shows as " 7 ", 42 as "42", and 150 as "99+". Zero or
                         // negative hides the badge but keeps its space.
-                        this.owner.this$0.binding.homeMsg.setText(" " + messageCount + " ");
+                        this.owner.binding.homeMsg.setText(" " + messageCount + " ");
                     } else {
-                        this.owner.this$0.binding.homeMsg.setText("" + messageCount);
+                        this.owner.binding.homeMsg.setText("" + messageCount);
                     }
-                    this.owner.this$0.binding.homeMsg.setVisibility(View.VISIBLE);
+                    this.owner.binding.homeMsg.setVisibility(View.VISIBLE);
                 } else {
-                    this.owner.this$0.binding.homeMsg.setVisibility(View.INVISIBLE);
+                    this.owner.binding.homeMsg.setVisibility(View.INVISIBLE);
                 }
                 // The local and App.goldCoins are set in one expression. The global changes too,
                 // not only the label.
-                String goldCoins = App.goldCoins = String.valueOf(data.l("goldCoins").b());
-                this.owner.this$0.binding.homeTotleBalance.setText(this.owner.this$0.getString(2131820875, goldCoins));
+                String goldCoins = App.goldCoins = String.valueOf(data.get("goldCoins").getAsDouble());
+                this.owner.binding.homeTotleBalance.setText(this.owner.getString(2131820875, goldCoins));
                 // remainingGold is read only while isFirst is set, so later responses keep the
                 // existing now value.
-                if (this.owner.this$0.isFirst) {
-                    this.owner.this$0.now = data.l("remainingGold").j();
-                    this.owner.this$0.binding.homeRemainGold.setText(String.valueOf(this.owner.this$0.now));
+                if (this.owner.isFirst) {
+                    this.owner.now = data.get("remainingGold").getAsLong();
+                    this.owner.binding.homeRemainGold.setText(String.valueOf(this.owner.now));
                 }
                 // countDown is divided into whole seconds with truncation, so 90500 becomes 90.
                 // Zero or negative selects the other background and shows the reminder tip.
-                long countDown = data.l("countDown").j();
+                long countDown = data.get("countDown").getAsLong();
                 if (countDown > 0L) {
-                    this.owner.this$0.seconds = countDown / 1000L;
-                    this.owner.this$0.binding.loadingView.setBackground(ResourcesCompat.getDrawable(this.owner.this$0.getResources(),
+                    this.owner.seconds = countDown / 1000L;
+                    this.owner.handler.removeCallbacks(this.owner.runnable);
+                    this.owner.handler.postDelayed(this.owner.runnable, 1000);
+                    this.owner.binding.loadingView.setBackground(ResourcesCompat.getDrawable(this.owner.getResources(),
                             2131165398, null));
-                    this.owner.this$0.binding.homeRemingTip.setVisibility(View.GONE);
-                    this.owner.this$0.binding.homeTriangle.setVisibility(View.GONE);
+                    this.owner.binding.homeRemingTip.setVisibility(View.GONE);
+                    this.owner.binding.homeTriangle.setVisibility(View.GONE);
                 } else {
-                    this.owner.this$0.binding.loadingView.setBackground(ResourcesCompat.getDrawable(this.owner.this$0.getResources(),
+                    this.owner.binding.loadingView.setBackground(ResourcesCompat.getDrawable(this.owner.getResources(),
                             2131165399, null));
-                    this.owner.this$0.binding.homeRemingTip.setVisibility(View.VISIBLE);
-                    this.owner.this$0.binding.homeTriangle.setVisibility(View.VISIBLE);
+                    this.owner.binding.homeRemingTip.setVisibility(View.VISIBLE);
+                    this.owner.binding.homeTriangle.setVisibility(View.VISIBLE);
                 }
                 // Banners are cleared and replaced. Notices below are appended without clearing,
                 // so this task never removes earlier notices.
-                this.owner.this$0.bannerData.clear();
-                this.owner.this$0.bannerData.addAll((Collection) new l2.i_2()
-                        .d(data.l("banners"), new BannerListCallback(this.owner).b));
-                this.owner.this$0.binding.homeBanner.getAdapter().notifyDataSetChanged();
-                this.owner.this$0.noticeData.addAll((Collection) new l2.i_2()
-                        .d(data.l("notices"), new NoticeListCallback(this.owner).b));
-                this.owner.this$0.adp.notifyDataSetChanged();
+                this.owner.bannerData.clear();
+                this.owner.bannerData.addAll((Collection) new Gson()
+                        .fromJson(data.get("banners"), new BannerListCallback().getType()));
+                this.owner.binding.homeBanner.getAdapter().notifyDataSetChanged();
+                this.owner.noticeData.addAll((Collection) new Gson()
+                        .fromJson(data.get("notices"), new NoticeListCallback().getType()));
+                this.owner.adp.notifyDataSetChanged();
                 // Only a true verifiedMail stores "1" under the user's mail and rechecks
                 // verification. False leaves storage untouched.
-                if (data.l("verifiedMail").a()) {
-                    App.storage.put(App.user.mail, "1");
-                    this.owner.this$0.checkVerify();
+                if (data.get("verifiedMail").getAsBoolean()) {
+                    App.database.put(App.user.mail, "1");
+                    this.owner.checkVerify();
                 }
             }
             // A null layout means there is no indicator to stop. Otherwise isRefresh picks whether

@@ -15,13 +15,13 @@ public final class HomeOptionClickListener implements android.view.View.OnClickL
     public final void onClick(android.view.View view) {
         switch (this.index) {
             case 0:
-                com.priderel.activities.main.HomeFragment.onEmailVerifyClick(this.fragment, view);
+                this.fragment.onEmailVerifyClick(view);
                 return;
             case 1:
-                com.priderel.activities.main.HomeFragment.onBalanceClick(this.fragment, view);
+                this.fragment.onBalanceClick(view);
                 return;
             default:
-                com.priderel.activities.main.HomeFragment.onMineClick(this.fragment, view);
+                this.fragment.onMineClick(view);
                 return;
         }
     }

@@ -15,10 +15,10 @@ public final class HomeSecondaryClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View view) {
         switch (this.index) {
             case 0:
-                com.priderel.activities.main.HomeFragment.onCoinsClick(this.fragment, view);
+                this.fragment.onCoinsClickUi(view);
                 return;
             default:
-                com.priderel.activities.main.HomeFragment.onOrderClick(this.fragment, view);
+                this.fragment.onOrderClick(view);
                 return;
         }
     }

@@ -1,14 +1,15 @@
 package app.ui.callbacks;
 
 import com.priderel.activities.main.IncomeListCallback;
-import com.priderel.activities.main.MinerIncomeListCallback;
+import com.priderel.activities.main.IncomeSummaryCallback;
 
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Objects;
 
-import l2.q_2;
-import l2.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.ui.AppUi;
 
@@ -17,11 +18,11 @@ import app.ui.AppUi;
  * exceptions, such as a null body, propagate out of run.
  */
 public final class IncomeDataUpdateTask implements Runnable {
-    public final com.priderel.activities.main.IncomeFragment.IncomeFragmentCallback owner;
-    public final m5.z_2 response;
-    public final o3.f_2 refreshLayout;
+    public final com.priderel.activities.main.IncomeFragment owner;
+    public final okhttp3.Response response;
+    public final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     public final boolean isRefresh;
-    public IncomeDataUpdateTask(com.priderel.activities.main.IncomeFragment.IncomeFragmentCallback owner, m5.z_2 response, o3.f_2 refreshLayout, boolean isRefresh) {
+    public IncomeDataUpdateTask(com.priderel.activities.main.IncomeFragment owner, okhttp3.Response response, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean isRefresh) {
         this.owner = owner;
         this.response = response;
         this.refreshLayout = refreshLayout;
@@ -30,32 +31,32 @@ public final class IncomeDataUpdateTask implements Runnable {
     @Override
     public final void run() {
         try {
-            m5.a0_2 body = this.response.w;
+            okhttp3.ResponseBody body = this.response.body();
             Objects.requireNonNull(body);
-            String result = body.n();
-            if (AppUi.isValidResponse(result)) {
-                q_2 json = s_2.b(result).f();
+            String result = body.string();
+            if (AppUi.isJsonObject(result)) {
+                JsonObject json = JsonParser.parseString(result).getAsJsonObject();
                 // Success is decided by the exact message text. Any other message is shown to the
                 // user and leaves the indicator unfinished.
-                if (json.l("message").k().equals("Get mine record success")) {
-                    q_2 data = json.l("data").f();
-                    this.owner.this$0.binding.incomeTotalBalance.setText(this.owner.this$0.getString(2131820875,
-                            data.l("totalBalance").k()));
-                    this.owner.this$0.binding.incomeHaveInvited.setText(this.owner.this$0.getString(2131820671, data.l("minersCount").k()));
+                if (json.get("message").getAsString().equals("Get mine record success")) {
+                    JsonObject data = json.get("data").getAsJsonObject();
+                    this.owner.binding.incomeTotalBalance.setText(this.owner.getString(2131820875,
+                            data.get("totalBalance").getAsString()));
+                    this.owner.binding.incomeHaveInvited.setText(this.owner.getString(2131820671, data.get("minersCount").getAsString()));
                     // Tab 0 lists the user's own records, otherwise the invited miners' records
-                    if (this.owner.this$0.index == 0) {
-                        this.owner.this$0.binding.incomeTotalGoldCoin.setText(this.owner.this$0.getString(2131820802,
-                                data.l("myGoldCoins").k()));
+                    if (this.owner.index == 0) {
+                        this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(2131820802,
+                                data.get("myGoldCoins").getAsString()));
                         // Records are only appended, and this task never clears data.
-                        this.owner.this$0.data.addAll((Collection) new l2.i_2()
-                                .d(data.l("myRecords"), new IncomeListCallback(this.owner).b));
+                        this.owner.data.addAll((Collection) new Gson()
+                                .fromJson(data.get("myRecords"), new IncomeListCallback().getType()));
                     } else {
-                        this.owner.this$0.binding.incomeTotalGoldCoin.setText(this.owner.this$0.getString(2131820759,
-                                data.l("minerGoldCoins").k()));
-                        this.owner.this$0.data.addAll((Collection) new l2.i_2()
-                                .d(data.l("minerRecords"), new MinerIncomeListCallback(this.owner).b));
+                        this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(2131820759,
+                                data.get("minerGoldCoins").getAsString()));
+                        this.owner.data.addAll((Collection) new Gson()
+                                .fromJson(data.get("minerRecords"), new IncomeSummaryCallback().getType()));
                     }
-                    this.owner.this$0.adp.notifyDataSetChanged();
+                    this.owner.adp.notifyDataSetChanged();
                     if (this.refreshLayout != null) {
                         if (this.isRefresh) {
                             this.refreshLayout.finishRefresh();
@@ -64,7 +65,7 @@ public final class IncomeDataUpdateTask implements Runnable {
                         }
                     }
                 } else {
-                    AppUi.showMessage(json.l("message").k());
+                    AppUi.showToast(json.get("message").getAsString());
                 }
             }
         } catch (IOException e) {

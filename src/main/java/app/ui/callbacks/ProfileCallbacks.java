@@ -10,11 +10,11 @@ public final class ProfileCallbacks implements app.ui.DataListener, androidx.act
         this.fragment = fragment;
     }
     @Override
-    public void accept(m5.d_2 call) {
-        com.priderel.activities.main.ProfileFragment.enqueueRefreshCall(this.fragment, call);
+    public void accept(okhttp3.Call call) {
+        this.fragment.enqueueRefreshCall(call);
     }
     @Override
     public void onActivityResult(Object result) {
-        com.priderel.activities.main.ProfileFragment.onActivityResult(this.fragment, (androidx.activity.result.ActivityResult) result);
+        this.fragment.onActivityResult((androidx.activity.result.ActivityResult) result);
     }
 }

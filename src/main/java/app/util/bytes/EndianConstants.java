@@ -1,16 +1,20 @@
 package app.util.bytes;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufAllocator;
+import io.netty.buffer.UnpooledByteBufAllocator;
+
 import java.nio.ByteOrder;
 
 public final class EndianConstants {
-    public static final ClickListener BIG_ENDIAN_ORDER = ByteConverters.BIG_ENDIAN_CONVERTER;
-    public static final IncomeCallback DEFAULT_CONVERTER;
+    public static final ByteBufAllocator BIG_ENDIAN_ORDER = UnpooledByteBufAllocator.DEFAULT;
+    public static final ByteBuf DEFAULT_CONVERTER;
 
     static {
         ByteOrder bigEndian = ByteOrder.BIG_ENDIAN;
         ByteOrder littleEndian = ByteOrder.LITTLE_ENDIAN;
         // Needs BIG_ENDIAN_ORDER initialized above, because static initializers run in textual
         // order.
-        DEFAULT_CONVERTER = BIG_ENDIAN_ORDER.create(0, 0);
+        DEFAULT_CONVERTER = BIG_ENDIAN_ORDER.buffer(0, 0);
     }
 }

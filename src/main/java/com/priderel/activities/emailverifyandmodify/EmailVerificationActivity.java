@@ -1,7 +1,6 @@
 package com.priderel.activities.emailverifyandmodify;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -17,6 +16,8 @@ import com.priderel.R;
 import com.priderel.databinding.ActivityEmailVerificationBinding;
 import com.priderel.view.VerificationCodeView;
 
+import app.handlers.NetworkResponseTask;
+import app.handlers.ResponseHandlerRunnable;
 import app.network.RequestSender;
 import app.ui.AppUi;
 
@@ -25,13 +26,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * Sends a verification code to the user's mail and submits the entered 4-character code. Any
- * response opens the finish screen and returns 2, which makes EmailVerifyAndModifyActivity close
+ * Sends a verification code to the user's mail and submits the entered 4-character code. A
+ * "Verify mailbox success" reply opens the finish screen and returns 2, which makes EmailVerifyAndModifyActivity close
  * as well.
  */
 public class EmailVerificationActivity extends AppCompatActivity {
@@ -49,7 +50,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
     /**
      * Every enqueued call is kept here so onDestroy can cancel them all.
      */
-    private final List<HttpCall> calls = new ArrayList<>();
+    private final List<Call> calls = new ArrayList<>();
     public LoadingDialog loading_dialog;
 
     @Override
@@ -102,7 +103,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onCodeFinished(View view, String code) {
+            public void onCodeFinish(View view, String code) {
                 // Updated only when the code view reports completion; until then the request sends
                 // "".
                 verifyCode = code;
@@ -130,7 +131,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        for (HttpCall call : calls) {
+        for (Call call : calls) {
             call.cancel();
         }
 
@@ -187,10 +188,10 @@ public class EmailVerificationActivity extends AppCompatActivity {
      * dismiss the dialog shown by the send button. Any response, whatever it contains, starts the
      * countdown.
      */
-    private void enqueueSendCall(HttpCall call){
-        call.enqueue(new HttpCallback() {
+    public void enqueueSendCall(Call call){
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 runOnUiThread(() -> {
                     loading_dialog.dismiss();
                     AppUi.showToast(e.getMessage());
@@ -198,7 +199,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(@NonNull HttpCall call, @NonNull Response response) {
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
                 runOnUiThread(() -> {
                     loading_dialog.dismiss();
                     startDelay();
@@ -212,21 +213,16 @@ public class EmailVerificationActivity extends AppCompatActivity {
     /**
      * A failure only prints the stack trace and leaves this screen as it is.
      */
-    private void enqueueVerifyCall(HttpCall call) {
-        call.enqueue(new HttpCallback() {
+    private void enqueueVerifyCall(Call call) {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
-                e.printStackTrace();
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                runOnUiThread(new ResponseHandlerRunnable(EmailVerificationActivity.this, e, 1));
             }
 
             @Override
-            public void onResponse(@NonNull HttpCall call, @NonNull Response response) {
-                runOnUiThread(() -> {
-                    startActivity(new Intent(EmailVerificationActivity.this, EmailVerifyFinishActivity.class));
-                    // Set before finish so the parent receives 2.
-                    setResult(2);
-                    finish();
-                });
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                runOnUiThread(new NetworkResponseTask(EmailVerificationActivity.this, response, 2));
             }
         });
 

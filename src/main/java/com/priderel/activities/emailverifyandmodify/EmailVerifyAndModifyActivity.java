@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,32 +37,37 @@ public class EmailVerifyAndModifyActivity extends AppCompatActivity {
 
         binding.emailVerifyBack.setOnClickListener(view -> finish());
 
-        binding.emailVerifyEmail.setOnClickListener(view -> {
-            if (checkDoubleClick()) {
-                Intent intent = new Intent(this, ModifyEmailActivity.class);
-                launcher.launch(intent);
-            }
-        });
+        binding.emailVerifyEmail.setOnClickListener(this::emailVerificationButtonInitializer);
 
-        binding.emailVerifyVerification.setOnClickListener(view -> {
-                    if (checkDoubleClick()) {
-                        Intent intent = new Intent(this, EmailVerificationActivity.class);
-                        launcher.launch(intent);
-                    }
-                }
-        );
+        binding.emailVerifyVerification.setOnClickListener(this::onVerificationClick);
 
         // Registered in onCreate, before the activity starts, as registerForActivityResult
         // requires. The click handlers read launcher only on a click, and by then it is set.
         launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    // A child returns 2 only after a completed request, so this screen closes too.
-                    // Results 1, 3 or a cancel keep it open.
-                    if (result.getResultCode() == 2) {
-                        finish();
-                    }
-                });
+                this::initializeLauncher);
+    }
+
+    public void emailVerificationButtonInitializer(View view) {
+        if (checkDoubleClick()) {
+            Intent intent = new Intent(this, ModifyEmailActivity.class);
+            launcher.launch(intent);
+        }
+    }
+
+    public void onVerificationClick(View view) {
+        if (checkDoubleClick()) {
+            Intent intent = new Intent(this, EmailVerificationActivity.class);
+            launcher.launch(intent);
+        }
+    }
+
+    public void initializeLauncher(ActivityResult result) {
+        // A child returns 2 only after a completed request, so this screen closes too.
+        // Results 1, 3 or a cancel keep it open.
+        if (result.getResultCode() == 2) {
+            finish();
+        }
     }
 
     @Override

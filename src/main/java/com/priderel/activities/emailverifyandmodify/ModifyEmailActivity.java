@@ -1,6 +1,5 @@
 package com.priderel.activities.emailverifyandmodify;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -13,6 +12,8 @@ import com.priderel.App;
 import com.priderel.R;
 import com.priderel.databinding.ActivityModifyEmailBinding;
 
+import app.handlers.ErrorHandlerTask;
+import app.handlers.NetworkResponseTask;
 import app.network.RequestSender;
 import app.ui.AppUi;
 
@@ -21,13 +22,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads the new email twice, validates it and posts it to user/modifyMail. The result stays 1
- * until a response arrives, then becomes 2.
+ * until a "Successful modify mailbox" reply arrives, then becomes 2.
  */
 public class ModifyEmailActivity extends AppCompatActivity {
 
@@ -41,7 +42,7 @@ public class ModifyEmailActivity extends AppCompatActivity {
         return result;
     }
 
-    private final List<HttpCall> calls = new ArrayList<>();
+    private final List<Call> calls = new ArrayList<>();
     public LoadingDialog loading_dialog;
 
     @Override
@@ -106,34 +107,24 @@ public class ModifyEmailActivity extends AppCompatActivity {
         super.onDestroy();
 
         // Cancels pending calls so no callback runs for a destroyed activity.
-        for (HttpCall call : calls) {
+        for (Call call : calls) {
             call.cancel();
         }
 
         binding = null;
     }
 
-    private void enqueueModifyCall(HttpCall call) {
-        call.enqueue(new HttpCallback() {
+    public void enqueueModifyCall(Call call) {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
-                runOnUiThread(() -> {
-                    loading_dialog.dismiss();
-                    AppUi.showToast(e.getMessage());
-                });
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                runOnUiThread(new ErrorHandlerTask(ModifyEmailActivity.this, e, 1));
             }
 
             @Override
-            public void onResponse(@NonNull HttpCall call, @NonNull Response response) {
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // Runs on the main thread because the callback arrives on another thread.
-                runOnUiThread(() -> {
-                    loading_dialog.dismiss();
-                    // The finish screen starts before this one closes. Result 2 is set before
-                    // finish so the parent receives it and closes too.
-                    startActivity(new Intent(ModifyEmailActivity.this, EmailModifyFinishActivity.class));
-                    setResult(2);
-                    finish();
-                });
+                runOnUiThread(new NetworkResponseTask(ModifyEmailActivity.this, response, 3));
             }
         });
 

@@ -3,6 +3,7 @@ package com.priderel.activities.forgetpassword;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -24,9 +25,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Final step of the password reset. It expects "mail" and "verifyCode" extras and returns 1 by
@@ -37,7 +38,7 @@ public class ForgetPasswordSetPasswordActivity extends AppCompatActivity {
     private ActivityForgetPasswordSetPasswordBinding binding;
     public LoadingDialog loading_dialog;
     public ActivityResultLauncher<Intent> launcher;
-    private final List<HttpCall> calls = new ArrayList<>();
+    private final List<Call> calls = new ArrayList<>();
     private long mClickTime = 0;
 
     // Returns true only if more than 500 ms have passed since the previous click.
@@ -52,16 +53,16 @@ public class ForgetPasswordSetPasswordActivity extends AppCompatActivity {
     /**
      * Every call is kept so onDestroy can cancel it; entries are never removed before then.
      */
-    private void onCallCreated(final HttpCall call) {
-        call.enqueue(new HttpCallback() {
+    public void onCallCreated(final Call call) {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull HttpCall call, @NonNull final IOException error) {
-                runOnUiThread(new ErrorHandlerTask(this, error, 2));
+            public void onFailure(@NonNull Call call, @NonNull final IOException error) {
+                runOnUiThread(new ErrorHandlerTask(ForgetPasswordSetPasswordActivity.this, error, 2));
             }
 
             @Override
-            public void onResponse(@NonNull HttpCall call, @NonNull final Response response) {
-                runOnUiThread(new ResponseRunnable(this, response, 4));
+            public void onResponse(@NonNull Call call, @NonNull final Response response) {
+                runOnUiThread(new ResponseRunnable(ForgetPasswordSetPasswordActivity.this, response, 4));
             }
         });
         calls.add(call);
@@ -73,7 +74,24 @@ public class ForgetPasswordSetPasswordActivity extends AppCompatActivity {
         binding = ActivityForgetPasswordSetPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         loading_dialog = new LoadingDialog(this);
-        binding.forgetPasswordSetPasswordConfirm.setOnClickListener(v -> {
+        binding.forgetPasswordSetPasswordConfirm.setOnClickListener(this::onConfirmClick);
+        binding.forgetPasswordSetPasswordClose.setOnClickListener(v -> finish());
+        // Set before any user action, so closing or going back returns 1.
+        setResult(1);
+        // Registered in onCreate so the launcher exists before the activity starts. Only result
+        // code 2 is handled; it is passed upward and this screen finishes.
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            switch (result.getResultCode()) {
+                case 2:
+                    setResult(2);
+                    finish();
+
+                    break;
+            }
+        });
+    }
+
+    public void onConfirmClick(View v) {
             // The dialog is shown before validating, so the isShowing check refuses further taps
             // while it is up; each validation failure dismisses it again.
             if (checkDoubleClick() && loading_dialog != null && !loading_dialog.isShowing()) {
@@ -102,28 +120,13 @@ public class ForgetPasswordSetPasswordActivity extends AppCompatActivity {
                     }
                 }
             }
-        });
-        binding.forgetPasswordSetPasswordClose.setOnClickListener(v -> finish());
-        // Set before any user action, so closing or going back returns 1.
-        setResult(1);
-        // Registered in onCreate so the launcher exists before the activity starts. Only result
-        // code 2 is handled; it is passed upward and this screen finishes.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            switch (result.getResultCode()) {
-                case 2:
-                    setResult(2);
-                    finish();
-
-                    break;
-            }
-        });
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Cancels each request started here before the binding is released.
-        for (final HttpCall call : calls) {
+        for (final Call call : calls) {
             call.cancel();
         }
         binding = null;

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -27,9 +28,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * First step of the password reset. It requests a mailed code, collects a 4-character code and
@@ -39,7 +40,7 @@ import http.Response;
 public class ForgetPasswordVerifyActivity extends AppCompatActivity {
     private ActivityForgetPasswordBinding binding;
     public LoadingDialog loading_dialog;
-    private final List<HttpCall> calls = new ArrayList<>();
+    private final List<Call> calls = new ArrayList<>();
     private long mClickTime = 0;
 
     // Returns true only if more than 500 ms have passed since the previous click.
@@ -51,16 +52,16 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
         return is;
     }
 
-    private void onCallCreated(final HttpCall call) {
-        call.enqueue(new HttpCallback() {
+    public void onCallCreated(final Call call) {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull HttpCall call, @NonNull final IOException error) {
-                runOnUiThread(new NetworkResponseTask(this, error, 4));
+            public void onFailure(@NonNull Call call, @NonNull final IOException error) {
+                runOnUiThread(new NetworkResponseTask(ForgetPasswordVerifyActivity.this, error, 4));
             }
 
             @Override
-            public void onResponse(@NonNull HttpCall call, @NonNull final Response response) {
-                runOnUiThread(new ErrorHandlerTask(this, response, 3));
+            public void onResponse(@NonNull Call call, @NonNull final Response response) {
+                runOnUiThread(new ErrorHandlerTask(ForgetPasswordVerifyActivity.this, response, 3));
             }
         });
         calls.add(call);
@@ -128,7 +129,15 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
                 verifyCode = content;
             }
         });
-        binding.forgetPasswordSend.setOnClickListener(v -> {
+        binding.forgetPasswordSend.setOnClickListener(this::onSendClick);
+        binding.forgetVerifyNext.setOnClickListener(this::forgetPasswordButtonInitializer);
+        // This is assigned after the Next listener, but that listener reads launcher only on
+        // click, after onCreate has returned. Result 2 from the reset chain becomes 3 here; other
+        // codes are ignored.
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLauncherResult);
+    }
+
+    public void onSendClick(View v) {
             // The dialog is shown before validating, so the isShowing check refuses further taps
             // while it is up; each validation failure dismisses it.
             if (checkDoubleClick() && loading_dialog != null && !loading_dialog.isShowing()) {
@@ -146,8 +155,9 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
                     RequestSender.post(hashMap, "user/getVerificationCode", this::onCallCreated);
                 }
             }
-        });
-        binding.forgetVerifyNext.setOnClickListener(v -> {
+    }
+
+    public void forgetPasswordButtonInitializer(View v) {
             if (checkDoubleClick()) {
                 // Only a 4-character code from onCodeFinish moves on. The mail passed along is
                 // read from the field at this moment.
@@ -160,11 +170,9 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
                     AppUi.showToast(getString(R.string.Userverification4));
                 }
             }
-        });
-        // This is assigned after the Next listener, but that listener reads launcher only on
-        // click, after onCreate has returned. Result 2 from the reset chain becomes 3 here; other
-        // codes are ignored.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    }
+
+    public void onLauncherResult(ActivityResult result) {
             switch (result.getResultCode()) {
                 case 2:
                     setResult(3);
@@ -172,13 +180,12 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
 
                     break;
             }
-        });
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (final HttpCall call : calls) {
+        for (final Call call : calls) {
             call.cancel();
         }
         // Stops the countdown so no tick is queued once the binding is released.

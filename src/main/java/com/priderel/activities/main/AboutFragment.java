@@ -59,7 +59,7 @@ public class AboutFragment extends Fragment {
     /**
      * Stores "notremaining" = true with apply(), so the write happens asynchronously.
      */
-    private static void saveNotRemaining() {
+    public static void saveNotRemaining() {
         SharedPreferences.Editor editor = App.preferences.edit();
         editor.putBoolean("notremaining", true);
         editor.apply();
@@ -68,7 +68,7 @@ public class AboutFragment extends Fragment {
         startActivity(new Intent().setAction(Intent.ACTION_VIEW).
                 setData(Uri.parse("https://play.google.com/store/apps/details?id=com.priderel")));
     }
-    private void onUpdateClick(View v) {
+    public void onUpdateClick(View v) {
         // Requires bean to be set. The dialog opens only when the server version is strictly
         // greater than the installed versionCode.
         if (checkDoubleClick() && bean.version > verCode) {
@@ -76,7 +76,7 @@ public class AboutFragment extends Fragment {
                     AboutFragment::saveNotRemaining, this::launchStoreListing);
         }
     }
-    private void onHomepageClick(View v) {
+    public void onHomepageClick(View v) {
         if (!checkDoubleClick())
             return;
 
@@ -86,7 +86,7 @@ public class AboutFragment extends Fragment {
     }
 
 
-    private void addCall(Call call) {
+    public void addCall(Call call) {
         call.enqueue(new Callback() {
             @Override // okhttp3.Callback
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -97,7 +97,7 @@ public class AboutFragment extends Fragment {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // OkHttp delivers this callback off the main thread, so the response is handled on
                 // the UI thread. Failures are only logged.
-                activity.runOnUiThread(new ResponseRunnable(this, response, 5));
+                activity.runOnUiThread(new ResponseRunnable(AboutFragment.this, response, 5));
             }
         });
         // Kept so onDestroyView can cancel the request. The set ignores duplicates.

@@ -4,8 +4,8 @@ import com.priderel.bean.BannerBean;
 
 import java.util.List;
 
-import json.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<BannerBean> is kept at runtime.
-public class BannerListCallback extends JsonCallback<List<BannerBean>> {
+public class BannerListCallback extends TypeToken<List<BannerBean>> {
 }

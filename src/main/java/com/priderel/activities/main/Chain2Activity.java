@@ -27,7 +27,7 @@ public class Chain2Activity extends AppCompatActivity {
         finish();
     }
 
-    private void onSubmitClick(View v) {
+    public void onSubmitClick(View v) {
         // Taps within 500 ms of the previous tap are ignored, so repeated taps do not stack copies
         // of Chain3Activity.
         if (checkDoubleClick())

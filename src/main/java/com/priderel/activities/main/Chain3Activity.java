@@ -11,7 +11,7 @@ import com.priderel.databinding.ActivityChain3Binding;
  * Last step of the chain. Only the back button closes the screen.
  */
 public class Chain3Activity extends AppCompatActivity {
-    private void onBackClick(View v) {
+    public void onBackClick(View v) {
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.priderel.activities.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +25,9 @@ public class ChainFragment extends Fragment {
         // This toast appears every time the view is created.
         AppUi.showToast("Coming soon");
 
-        // Shows App.selectedId in the balance field as it is.
-        binding.chain1Balance.setText(App.selectedId);
+        // Shows App.goldCoins in the balance field as it is.
+        binding.chain1Balance.setText(App.goldCoins);
+        binding.chain1Next.setOnClickListener(v -> startActivity(new Intent(getActivity(), Chain2Activity.class)));
 
         return binding.getRoot();
     }

@@ -49,7 +49,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import adapters.NoticeAdapter;
-import callbacks.ChatNettyHandlerTask;
+import app.ui.callbacks.FragmentDataCallback;
 import app.ui.callbacks.FragmentItemClickListener;
 import app.ui.callbacks.HomeCallbacks;
 import app.ui.callbacks.HomeClickListener;
@@ -74,8 +74,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
-import l2.q_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class HomeFragment extends Fragment {
 
@@ -229,7 +231,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onBannerClick(final Object banner, int i) {
+    public void onBannerClick(final Object banner, int i) {
         final String url = ((BannerBean) banner).navigatorUrl;
         // An empty navigatorUrl means the banner has no link.
         if (!url.equals("")) {
@@ -237,29 +239,29 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onEmailVerifyClick(View v) {
+    public void onEmailVerifyClick(View v) {
         if (checkDoubleClick()) {
             launcher.launch(new Intent(v.getContext(), EmailVerifyAndModifyActivity.class));
         }
     }
 
-    private void onBalanceClick(View v) {
+    public void onBalanceClick(View v) {
         if (checkDoubleClick()) {
             controller.navigate(R.id.action_main_to_balance);
         }
     }
 
-    private void onRefreshRequestedUi(final RefreshLayout refreshLayout) {
+    public void onRefreshRequestedUi(final RefreshLayout refreshLayout) {
         refresh(false, refreshLayout);
     }
 
-    private void onCoinsClickUi(View v) {
+    public void onCoinsClickUi(View v) {
         if (checkDoubleClick()) {
             controller.navigate(R.id.action_main_to_refresh);
         }
     }
 
-    private void onBellClick(View v) {
+    public void onBellClick(View v) {
         // Turning the bell off also stops any bell already playing. Turning it on waits for the
         // next REMAINING message to play.
         if (App.preferences.getBoolean("openBell", false)) {
@@ -276,13 +278,13 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onMessageReceived(final q_2 message) {
-        String cmd = message.l("cmd").k();
+    public void onMessageReceived(final JsonObject message) {
+        String cmd = message.get("cmd").getAsString();
         // Commands other than REMAINING and MESSAGE are ignored.
         switch (cmd) {
             case "REMAINING":
-                falldelay = message.l("speed").c();
-                end = message.l("msg").j();
+                falldelay = message.get("speed").getAsInt();
+                end = message.get("msg").getAsLong();
                 if (isFirst) {
                     isFirst = false;
                     // Only the first REMAINING message starts the countdown loop. Later messages
@@ -293,7 +295,7 @@ public class HomeFragment extends Fragment {
                 }
                 break;
             case "MESSAGE":
-                int msg = message.l("msg").c();
+                int msg = message.get("msg").getAsInt();
                 // Counts above 99 are capped as "99+". Counts from 1 to 9 are padded with spaces.
                 // Zero or less hides the badge, and INVISIBLE keeps its layout space.
                 if (msg > 99) {
@@ -313,13 +315,13 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onPushMessageUi(final q_2 message) {
+    public void onPushMessageUi(final JsonObject message) {
         // Hands the message to the UI thread, the only thread where the binding views may be
         // changed.
         activity.runOnUiThread(new ResponseRunnable(this, message, 6));
     }
 
-    private void onVerifyResult(ActivityResult res) {
+    public void onVerifyResult(ActivityResult res) {
         // Result code 3 goes to the refresh screen. Any other result reloads page 1 and shows the
         // email again, since it may have changed.
         if (res.getResultCode() == 3) {
@@ -330,25 +332,25 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onMinerClickUi(View v) {
+    public void onMinerClickUi(View v) {
         if (checkDoubleClick()) {
             controller.navigate(R.id.action_main_to_miner);
         }
     }
 
-    private void onOrderClick(View v) {
+    public void onOrderClick(View v) {
         if (checkDoubleClick()) {
             controller.navigate(R.id.action_main_to_order);
         }
     }
 
-    private void onFollowPageClick(View v) {
+    public void onFollowPageClick(View v) {
         if (checkDoubleClick()) {
             startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/?follow/")));
         }
     }
 
-    private void onFollowClick(View v) {
+    public void onFollowClick(View v) {
         if (checkDoubleClick()) {
             controller.navigate(R.id.action_main_to_follow);
         }
@@ -358,19 +360,46 @@ public class HomeFragment extends Fragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                activity.runOnUiThread(new ResponseHandlerRunnable(this, e, 2));
+                activity.runOnUiThread(new ResponseHandlerRunnable(HomeFragment.this, e, 2));
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(this, response, 2));
+                activity.runOnUiThread(() -> onMineResponse(response));
             }
         });
         // Kept so refresh and onDestroyView can cancel it.
         calls.add(call);
     }
 
-    private void onMineClick(View v) {
+    /**
+     * The miner/mine reply: on success the mine dialog shows the reply's text and page 1 reloads;
+     * the loading dialog shown by onMineClick closes here, or once the interstitial has loaded.
+     */
+    private void onMineResponse(Response response) {
+        String message;
+        try {
+            message = JsonParser.parseString(Objects.requireNonNull(response.body()).string()).getAsJsonObject().get("message").getAsString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            loading_dialog.dismiss();
+            return;
+        }
+        if (message.equals("Mine success")) {
+            AppUi.showMineDialog(activity, getString(R.string.app_name), message, getString(R.string.ok), true, view -> { });
+            refresh(true, null);
+            if (App.showBean.hasInterstitial) {
+                mInterstitialAd.load();
+            } else {
+                loading_dialog.dismiss();
+            }
+        } else {
+            loading_dialog.dismiss();
+            AppUi.showToast(message);
+        }
+    }
+
+    public void onMineClick(View v) {
         if (checkDoubleClick()) {
             // A dialog that is already showing blocks a second mine request. The dialog is created
             // in showCoinOrRate.
@@ -378,12 +407,12 @@ public class HomeFragment extends Fragment {
                 loading_dialog.show();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("token", App.preferences.getString("token", ""));
-                RequestSender.post(params, "miner/mine", new androidx.constraintlayout.core.state.c(this, 3));
+                RequestSender.post(params, "miner/mine", this::trackCall);
             }
         }
     }
 
-    private void onNoticeItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onNoticeItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item is read from noticeData, which backs the list adapter, so position matches it.
         NoticeBean data = noticeData.get(position);
         if (checkDoubleClick()) {
@@ -391,11 +420,11 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void onRefreshRequested(final RefreshLayout refreshLayout) {
+    public void onRefreshRequested(final RefreshLayout refreshLayout) {
         refresh(true, refreshLayout);
     }
 
-    private void onHomeInfoRequest(final RefreshLayout refreshLayout, final boolean clear, Call call) {
+    public void onHomeInfoRequest(final RefreshLayout refreshLayout, final boolean clear, Call call) {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -405,14 +434,14 @@ public class HomeFragment extends Fragment {
             @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                activity.runOnUiThread(new HomeDataUpdateTask(this, response, refreshLayout, clear));
+                activity.runOnUiThread(new HomeDataUpdateTask(HomeFragment.this, response, refreshLayout, clear));
             }
         });
         // Kept so refresh and onDestroyView can cancel it.
         calls.add(call);
     }
 
-    private void loadRewardVideo() {
+    public void loadRewardVideo() {
         // Dismissing first means show always starts from a hidden dialog.
         if (loading_dialog.isShowing()) {
             loading_dialog.dismiss();
@@ -460,7 +489,7 @@ public class HomeFragment extends Fragment {
         params.put("token", App.preferences.getString("token", ""));
         params.put("pageNumber", String.valueOf(current));
         params.put("pageSize", "5");
-        RequestSender.post(params, "homepage/homePageInfo", new ChatNettyHandlerTask(this, refreshLayout, clear, 0));
+        RequestSender.post(params, "homepage/homePageInfo", new FragmentDataCallback(this, refreshLayout, clear, 0));
     }
 
     private void showCoinOrRate() {

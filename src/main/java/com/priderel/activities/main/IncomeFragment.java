@@ -97,17 +97,17 @@ public class IncomeFragment extends Fragment {
             }
         });
         binding.incomeBanner.addView(bannerView);
-        // When App.show.hasBanner is false, no ad is requested and the container is hidden.
-        if (App.show.hasBanner)
+        // When App.showBean.hasBanner is false, no ad is requested and the container is hidden.
+        if (App.showBean.hasBanner)
             bannerView.loadAd();
         else
             binding.incomeBanner.setVisibility(View.GONE);
     }
 
-    private void refreshFromTop(RefreshLayout layout) {
+    public void refreshFromTop(RefreshLayout layout) {
         refresh(true, layout);
     }
-    private void loadMore(RefreshLayout layout) {
+    public void loadMore(RefreshLayout layout) {
         refresh(false, layout);
     }
 
@@ -115,7 +115,7 @@ public class IncomeFragment extends Fragment {
      * The response, the layout and the reset flag go to IncomeDataUpdateTask on the UI thread. The
      * layout is null for loads not started by a gesture.
      */
-    private void addRefreshCall(RefreshLayout layout, boolean reset, Call call) {
+    public void addRefreshCall(RefreshLayout layout, boolean reset, Call call) {
         call.enqueue(new Callback() {
             @Override // okhttp3.Callback
             public void onFailure(@NonNull Call call_, @NonNull IOException e) {
@@ -124,7 +124,7 @@ public class IncomeFragment extends Fragment {
 
             @Override // okhttp3.Callback
             public void onResponse(@NonNull Call call_, @NonNull Response response) {
-                activity.runOnUiThread(new IncomeDataUpdateTask(this, response, layout, reset));
+                activity.runOnUiThread(new IncomeDataUpdateTask(IncomeFragment.this, response, layout, reset));
             }
         });
         calls.add(call);
@@ -168,32 +168,31 @@ public class IncomeFragment extends Fragment {
 
         binding = FragmentIncomeBinding.inflate(inflater, container, false);
 
-        TabLayout.Tab tab = binding.incomeTab.h();
-        tab.a(getString(2131820673));
-        binding.incomeTab.a(tab, binding.incomeTab.q.isEmpty());
-        tab = binding.incomeTab.h();
-        tab.a(getString(2131820701));
-        binding.incomeTab.a(tab, binding.incomeTab.q.isEmpty());
+        TabLayout.Tab tab = binding.incomeTab.newTab();
+        tab.setText(getString(2131820673));
+        binding.incomeTab.addTab(tab);
+        tab = binding.incomeTab.newTab();
+        tab.setText(getString(2131820701));
+        binding.incomeTab.addTab(tab);
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.Tab g) {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabReselected(TabLayout.Tab g) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.Tab it) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabSelected(TabLayout.Tab it) {
                 // Switches the endpoint and reloads from page 1 without a refresh layout.
-                index = it.d;
+                index = it.getPosition();
                 current = 1;
                 refresh(true,null);
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.Tab g) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabUnselected(TabLayout.Tab g) {
             }
         };
-        if (!binding.incomeTab.W.contains(tabListener))
-            binding.incomeTab.W.add(tabListener);
+        binding.incomeTab.addOnTabSelectedListener(tabListener);
 
         binding.incomeRefresh.setRefreshHeader(new ClassicsHeader(activity, null));
         binding.incomeRefresh.setRefreshFooter(new ClassicsFooter(activity,null));

@@ -4,8 +4,8 @@ import com.priderel.bean.IncomeBean;
 
 import java.util.List;
 
-import json.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<IncomeBean> is kept at runtime.
-public class IncomeSummaryCallback extends JsonCallback<List<IncomeBean>> {
+public class IncomeSummaryCallback extends TypeToken<List<IncomeBean>> {
 }

@@ -21,6 +21,7 @@ import com.anythink.banner.api.ATBannerListener;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
+import com.google.gson.JsonParser;
 import com.priderel.App;
 import com.priderel.databinding.FragmentInviteBinding;
 
@@ -28,6 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -104,14 +106,14 @@ public class InviteFragment extends Fragment {
             }
         });
         binding.inviteBanner.addView(bannerView);
-        // When App.show.hasBanner is false, no ad is requested and the container is hidden.
-        if (App.show.hasBanner)
+        // When App.showBean.hasBanner is false, no ad is requested and the container is hidden.
+        if (App.showBean.hasBanner)
             bannerView.loadAd();
         else
             binding.inviteBanner.setVisibility(View.GONE);
     }
 
-    private void shareInvite(View v) {
+    public void shareInvite(View v) {
         if (checkDoubleClick()) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
@@ -124,7 +126,7 @@ public class InviteFragment extends Fragment {
             startActivity(chooser);
         }
     }
-    private void copyInviteCode(View v) {
+    public void copyInviteCode(View v) {
         if (checkDoubleClick()) {
             ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the text currently shown in the view, not the invitation_code field.
@@ -135,7 +137,22 @@ public class InviteFragment extends Fragment {
     }
 
 
-    private void addCall(Call call) {
+    /**
+     * The share-content reply: its data, with the "$" replaced by the invitation code, becomes the
+     * share text.
+     */
+    private void onShareContent(Response response) {
+        try {
+            String text = Objects.requireNonNull(response.body()).string();
+            if (AppUi.isJsonObject(text)) {
+                shareContent = JsonParser.parseString(text).getAsJsonObject().get("data").getAsString().replace("$", App.user.invitation_code);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void addCall(Call call) {
         call.enqueue(new Callback() {
             @Override // okhttp3.Callback
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -146,7 +163,7 @@ public class InviteFragment extends Fragment {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // OkHttp calls back off the main thread, so the response is handled on the UI
                 // thread. Failures are only logged.
-                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(this, response, 3));
+                activity.runOnUiThread(() -> onShareContent(response));
             }
         });
         // Kept so onDestroyView can cancel the request.

@@ -21,6 +21,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.navigation.NavigationView;
 import com.priderel.App;
 import com.priderel.R;
+import com.priderel.activities.LoginActivity;
 import com.priderel.databinding.ActivityMainBinding;
 
 import java.io.IOException;
@@ -29,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.handlers.NetworkResponseTask;
-import http.HttpCall;
-import http.HttpCallback;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import app.network.RequestSender;
 
 /**
@@ -39,7 +40,7 @@ import app.network.RequestSender;
  * cancel them all.
  */
 public class MainActivity extends AppCompatActivity {
-  private final List<HttpCall> calls = new ArrayList<>();
+  private final List<Call> calls = new ArrayList<>();
   private AppBarConfiguration mAppBarConfiguration;
   private ActivityMainBinding binding;
   private long mClickTime;
@@ -72,15 +73,15 @@ public class MainActivity extends AppCompatActivity {
    * Used for the sign-out request. Failures are only logged; a response is handed to the main
    * thread.
    */
-  private void enqueueInitialCall(final HttpCall call) {
-    call.enqueue(new HttpCallback() {
+  public void enqueueInitialCall(final Call call) {
+    call.enqueue(new Callback() {
       @Override
-      public void onFailure(final @NonNull HttpCall call, final @NonNull IOException e) {
+      public void onFailure(final @NonNull Call call, final @NonNull IOException e) {
         e.printStackTrace();
       }
       @Override
-      public void onResponse(final @NonNull HttpCall call, final @NonNull Response response) {
-        runOnUiThread(new androidx.core.widget.b(this, 1));
+      public void onResponse(final @NonNull Call call, final @NonNull Response response) {
+        runOnUiThread(() -> onSignedOut());
       }
     });
     // Recorded so onDestroy can cancel it.
@@ -88,19 +89,28 @@ public class MainActivity extends AppCompatActivity {
   }
 
   /**
+   * The sign-out reply: the stored token is blanked, the sign-in screen opens and this one closes.
+   */
+  private void onSignedOut() {
+    App.preferences.edit().putString("token", "").apply();
+    startActivity(new Intent(this, LoginActivity.class));
+    finish();
+  }
+
+  /**
    * Used for the update-info request. runOnUiThread keeps the response work on the main thread,
    * whichever thread delivers the callback.
    */
-  private void enqueueUpdateCall(final HttpCall call) {
-    call.enqueue(new HttpCallback() {
+  public void enqueueUpdateCall(final Call call) {
+    call.enqueue(new Callback() {
       @Override
-      public void onFailure(final @NonNull HttpCall call, final @NonNull IOException e) {
+      public void onFailure(final @NonNull Call call, final @NonNull IOException e) {
         e.printStackTrace();
       }
       @SuppressLint("SdCardPath")
       @Override
-      public void onResponse(final @NonNull HttpCall call, final @NonNull Response response) {
-        runOnUiThread(new NetworkResponseTask(this, response, 5));
+      public void onResponse(final @NonNull Call call, final @NonNull Response response) {
+        runOnUiThread(new NetworkResponseTask(MainActivity.this, response, 5));
       }
     });
     calls.add(call);
@@ -172,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    for (final HttpCall call : calls) call.cancel();
+    for (final Call call : calls) call.cancel();
     binding = null;
   }
 

@@ -32,10 +32,10 @@ import java.util.List;
 
 import adapter.MinerAdapter;
 import app.handlers.ResponseHandlerRunnable;
-import http.HttpCall;
-import http.HttpCallback;
-import http.Response;
-import message.JsonMessage;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import com.google.gson.JsonObject;
 import app.network.RequestSender;
 import app.ui.AppUi;
 import app.ui.ChatClient;
@@ -50,7 +50,7 @@ public class MinerFragment extends Fragment {
    * to show it.
    */
   public final List<MinerBean> data = new ArrayList<>();
-  private final List<HttpCall> calls = new ArrayList<>();
+  private final List<Call> calls = new ArrayList<>();
   public MinerAdapter adp;
   /**
    * Stays empty until assigned. Until then, only a message whose "from" is empty would update the
@@ -70,7 +70,7 @@ public class MinerFragment extends Fragment {
   }
 
   /**
-   * The banner is added to the container either way. It is hidden when App.show.hasBanner is false
+   * The banner is added to the container either way. It is hidden when App.showBean.hasBanner is false
    * and becomes visible only once an ad loads.
    */
   private void initBanner() {
@@ -117,7 +117,7 @@ public class MinerFragment extends Fragment {
     });
 
     binding.minerBanner.addView(banner);
-    if (App.show.hasBanner) banner.loadAd();
+    if (App.showBean.hasBanner) banner.loadAd();
     else binding.minerBanner.setVisibility(View.GONE);
   }
 
@@ -136,12 +136,12 @@ public class MinerFragment extends Fragment {
    * position indexes data directly, so the adapter must show data in the same order, including
    * after the sort in onMessageReceived.
    */
-  private void onItemClick(final AdapterView a, final View v, final int position, final long id) {
+  public void onItemClick(final AdapterView a, final View v, final int position, final long id) {
     if (checkDoubleClick())
       startActivity(new Intent(activity, ChatActivity.class).putExtra("id", data.get(position).id).putExtra("mineId", App.user.id).putExtra("code", data.get(position).invitation_code));
   }
 
-  private void onMessageReceived(final JsonMessage msg) {
+  public void onMessageReceived(final JsonObject msg) {
     // Only "MESSAGE" changes anything; "CONNECT" and any other cmd are ignored.
     switch (msg.get("cmd").getAsString()) {
       case "CONNECT":
@@ -172,22 +172,22 @@ public class MinerFragment extends Fragment {
     }
   }
 
-  private void onUpdateReceived(final JsonMessage text) {
+  private void onUpdateReceived(final JsonObject text) {
     // Switches to the main thread before onMessageReceived touches views and data.
     activity.runOnUiThread(() -> onMessageReceived(text));
   }
 
-  private void enqueueRefreshCall(final HttpCall call) {
-    call.enqueue(new HttpCallback() {
+  public void enqueueRefreshCall(final Call call) {
+    call.enqueue(new Callback() {
       @Override
-      public void onFailure(final @NonNull HttpCall call, final @NonNull IOException e) {
+      public void onFailure(final @NonNull Call call, final @NonNull IOException e) {
         e.printStackTrace();
       }
 
       @SuppressLint("SetTextI18n")
       @Override
-      public void onResponse(final @NonNull HttpCall call, final @NonNull Response response) {
-        activity.runOnUiThread(new ResponseHandlerRunnable(this, response, 4));
+      public void onResponse(final @NonNull Call call, final @NonNull Response response) {
+        activity.runOnUiThread(new ResponseHandlerRunnable(MinerFragment.this, response, 4));
       }
     });
 
@@ -224,7 +224,7 @@ public class MinerFragment extends Fragment {
     super.onDestroyView();
 
     // Calls are cancelled before binding is cleared.
-    for (final HttpCall call : calls) call.cancel();
+    for (final Call call : calls) call.cancel();
     binding = null;
   }
 

@@ -4,8 +4,8 @@ import com.priderel.bean.MinerBean;
 
 import java.util.List;
 
-import json.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<MinerBean> is kept at runtime.
-public class MinerListCallback extends JsonCallback<List<MinerBean>> {
+public class MinerListCallback extends TypeToken<List<MinerBean>> {
 }

@@ -4,8 +4,8 @@ import com.priderel.bean.NoticeBean;
 
 import java.util.List;
 
-import json.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<NoticeBean> is kept at runtime.
-public class NoticeListCallback extends JsonCallback<List<NoticeBean>> {
+public class NoticeListCallback extends TypeToken<List<NoticeBean>> {
 }

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.handlers.NetworkResponseTask;
-import http.HttpCall;
-import http.HttpCallback;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import app.network.RequestSender;
 import app.ui.AppUi;
 
@@ -43,7 +43,7 @@ import app.ui.AppUi;
  * code 4 signs out.
  */
 public class ProfileFragment extends Fragment {
-  private final List<HttpCall> calls = new ArrayList<>();
+  private final List<Call> calls = new ArrayList<>();
   /**
    * Passed to NameActivity only when has is true. has decides whether the name button opens
    * NameActivity or InputNameActivity.
@@ -79,21 +79,21 @@ public class ProfileFragment extends Fragment {
     AppUi.showToast("invitation code is copied");
   }
 
-  private void onEmailVerifyClick(View view) {
+  public void onEmailVerifyClick(View view) {
     startActivity(new Intent(activity, EmailVerifyAndModifyActivity.class));
   }
 
-  private void onNameClick(View view) {
+  public void onNameClick(View view) {
     if (has) launcher.launch(new Intent(activity, NameActivity.class).putExtra("data", data));
     else launcher.launch(new Intent(activity, InputNameActivity.class));
   }
 
 
-  private void onDeleteAccountClick(View view) {
+  public void onDeleteAccountClick(View view) {
     launcher.launch(new Intent(activity, DeleteAccountActivity.class));
   }
 
-  private void onActivityResult(final ActivityResult result) {
+  public void onActivityResult(final ActivityResult result) {
     // Result code 3 means the profile changed, so the server data is fetched again.
     if (result.getResultCode() == 3) refresh();
     if (result.getResultCode() == 4) {
@@ -107,16 +107,16 @@ public class ProfileFragment extends Fragment {
     }
   }
 
-  private void enqueueRefreshCall(final HttpCall call) {
-    call.enqueue(new HttpCallback() {
+  public void enqueueRefreshCall(final Call call) {
+    call.enqueue(new Callback() {
       @Override
-      public void onFailure(final @NonNull HttpCall call, final @NonNull IOException e) {
+      public void onFailure(final @NonNull Call call, final @NonNull IOException e) {
         e.printStackTrace();
       }
 
       @Override
-      public void onResponse(final @NonNull HttpCall call, final @NonNull Response response) {
-        activity.runOnUiThread(new NetworkResponseTask(this, response, 6));
+      public void onResponse(final @NonNull Call call, final @NonNull Response response) {
+        activity.runOnUiThread(new NetworkResponseTask(ProfileFragment.this, response, 6));
       }
     });
 
@@ -156,7 +156,7 @@ public class ProfileFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
 
-    for (final HttpCall call : calls) call.cancel();
+    for (final Call call : calls) call.cancel();
     binding = null;
   }
 }

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestSender;
 
-import c3.LoadingDialog;
+import dialog.LoadingDialog;
 
 import com.priderel.R;
 import com.priderel.databinding.ActivityRegisterBinding;
@@ -30,13 +30,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l2.Gson;
+import com.google.gson.Gson;
 
-import m5.HttpCall;
-import m5.HttpCallback;
-import m5.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import s2.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 
 import app.handlers.ErrorHandlerTask;
 
@@ -72,8 +72,8 @@ public class RegisterActivity extends AppCompatActivity {
 
         //初始化Spinner
         String json = "[\"select\",\"Afghanistan\",\"Albania\",\"Algeria\",\"American Samoa\",\"Andorra\",\"Angola\",\"Anguilla\",\"Antarctica\",\"Argentina\",\"Armenia\",\"Aruba\",\"Ascension\",\"Australia\",\"Austria\",\"Azerbaijan\",\"Bahamas\",\"Bahrain\",\"Bangladesh\",\"Barbados\",\"Belarus\",\"Belgium\",\"Belize\",\"Benin\",\"Bermuda\",\"Bhutan\",\"Bolivia\",\"Bosnia and herzegovina\",\"Botswana\",\"Bouvet island\",\"Brazil\",\"Britain\",\"Brunei\",\"Bulgaria\",\"Burkina Faso\",\"Burma\",\"Burundi\",\"Cameroon\",\"Canada\",\"Cape Verde\",\"Chad\",\"Chile\",\"China\",\"Christmas Island\",\"Columbia\",\"Comoros\",\"Congo\",\"Costa Rica\",\"Cote d'Ivoire\",\"Croatia\",\"Cuba\",\"Cyprus\",\"Czech Republic\",\"Denmark\",\"Djibouti\",\"Dominica\",\"East Timor\",\"Ecuador\",\"Egypt\",\"Eritrea\",\"Estonia\",\"Ethiopia\",\"Faroe Islands\",\"Fiji\",\"Finland\",\"France\",\"French guiana\",\"French polynesia\",\"Gabon\",\"Gambia\",\"Garner\",\"Georgia\",\"Germany\",\"Ghana\",\"Gibraltar\",\"Greece\",\"Greenland\",\"Grenada\",\"Guadeloupe\",\"Guam\",\"Guatemala\",\"Guernsey\",\"Guinea\",\"Guinea Bissau\",\"Guyana\",\"Haiti\",\"Hird and the Macdonald islands\",\"Holland\",\"Honduras\",\"HongKong\",\"Hungary\",\"Iceland\",\"India\",\"Indonesia\",\"Iran\",\"Iraq\",\"Ireland\",\"Israel\",\"Italy\",\"J Val Ba and Martin\",\"Jamaica\",\"Japan\",\"Jersey\",\"Jordan\",\"Kampuchea\",\"Kazakhstan\",\"Kenya\",\"Kiribati\",\"Korea\",\"Kuwait\",\"Kyrgyzstan\",\"Laos\",\"Latvia\",\"Lebanon\",\"Lesotho\",\"Liberia\",\"Libya\",\"Liechtenstein\",\"Lithuania\",\"Lucia\",\"Luxemburg\",\"Macedonian\",\"Macao\",\"Madagascar\",\"Malawi\",\"Malaysia\",\"Maldives\",\"Mali\",\"Malta\",\"Man island\",\"Martinique\",\"Mauritania\",\"Mauritius\",\"Mayotte\",\"Mexico\",\"Micronesia\",\"Moldova\",\"Monaco\",\"Mongolia\",\"Montserrat\",\"Morocco\",\"Mozambique\",\"Namibia\",\"Nauru\",\"Nepal\",\"New Caledonia\",\"New Zealand\",\"Nicaragua\",\"Niger\",\"Nigeria\",\"Niue\",\"Norfolk\",\"North Korea\",\"Norway\",\"Oman\",\"Pakistan\",\"Palau islands\",\"Palestine\",\"Panama\",\"Papua New Guinea\",\"Paraguay\",\"Peru\",\"Philippines\",\"Pitt Kaine\",\"Poland\",\"Portuguese\",\"Puerto Rico\",\"Qatar\",\"Reunion\",\"Romania\",\"Russia\",\"Rwanda\",\"Saint Kitts and nevis\",\"Saint Vincent and the grenadines\",\"Salvatore\",\"Samoa\",\"San Pierre and the micone islands\",\"San marino\",\"Sao Tome and principe\",\"Saudi Arabia\",\"Senegal\",\"Serbia, Montenegro\",\"Seychelles\",\"Sierra Leone\",\"Singapore\",\"Slovakia\",\"Slovenia\",\"Somalia\",\"South Africa\",\"South Georgia and the South Sandwich Islands\",\"Spain\",\"Sri Lanka\",\"St. helena\",\"Sultan\",\"Suriname\",\"Swaziland\",\"Sweden\",\"Switzerland\",\"Syria\",\"Taiwan\",\"Tajikistan\",\"Tanzania\",\"Thailand\",\"The British territory of the India ocean\",\"The Cayman Islands\",\"The Central African Republic\",\"The Cocos islands\",\"The Cook islands\",\"The Democratic Republic of Congo\",\"The Frank islands\",\"The French Southern territories\",\"The Marshall islands\",\"The Netherlands antilles\",\"The Northern Mariana islands\",\"The Oran islands\",\"The Republic of Dominica\",\"The Solomon islands\",\"The Turks and Kaiketesi islands\",\"The United States\",\"The Vatican\",\"The Virgin Islands, American\",\"The Virgin Islands, the British\",\"The island of Antigua and barbuda\",\"The islands\",\"Togo\",\"Tokelau\",\"Tonga\",\"Trinidad and Tobago\",\"Tristan Da khuon ha\",\"Tunisia\",\"Turkey\",\"Turkmenistan\",\"Tuvalu\",\"Uganda\",\"Ukraine\",\"United Arab Emirates, Arabia\",\"Uruguay\",\"Uzbekistan\",\"Vanuatu\",\"Venezuela\",\"Vietnam\",\"Wallis and futuna\",\"Yemen\",\"Zambia\",\"Zimbabwe\"]";
-        List<String> list = new Gson().fromJson(json, new JsonCallback<List<String>>() {
-        }.type);
+        List<String> list = new Gson().fromJson(json, new TypeToken<List<String>>() {
+        }.getType());
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, list);
         binding.registerSpinner.setAdapter(arrayAdapter);
 
@@ -98,7 +98,7 @@ public class RegisterActivity extends AppCompatActivity {
         });
 
         //设置富文本点击
-        SpannableString string = AppUi.buildUserAgreementText(this);
+        CharSequence string = AppUi.buildUserAgreementText(this);
         binding.registerAgreement.setText(string);
 
         // Without LinkMovementMethod, the clickable spans in the agreement text ignore taps.
@@ -124,7 +124,7 @@ public class RegisterActivity extends AppCompatActivity {
         return b;
     }
 
-    private void onNextClick(View view) {
+    public void onNextClick(View view) {
         if (checkDoubleClick()) {
             // A visible loading dialog means a check is already in progress, so the tap is
             // ignored. Every early return below must dismiss the dialog, or the screen stays
@@ -167,15 +167,15 @@ public class RegisterActivity extends AppCompatActivity {
                 params.put("mail", binding.registerEmail.getText().toString());
                 // 发送请求
                 RequestSender.post(params, "user/verifyMailRegistered", call -> {
-                    call.enqueue(new HttpCallback() {
+                    call.enqueue(new Callback() {
                         @Override
-                        public void onResponse(@NonNull HttpCall call, @NonNull Response response) {
-                            runOnUiThread(new RegisterResultTask(this, response, selectedItem, email));
+                        public void onResponse(@NonNull Call call, @NonNull Response response) {
+                            runOnUiThread(new RegisterResultTask(RegisterActivity.this, response, selectedItem, email));
                         }
 
                         @Override
-                        public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
-                            runOnUiThread(new ErrorHandlerTask(this, e, 4));
+                        public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                            runOnUiThread(new ErrorHandlerTask(RegisterActivity.this, e, 4));
                         }
                     });
                     // The call is recorded so onDestroy can cancel it if the screen closes while
@@ -186,11 +186,11 @@ public class RegisterActivity extends AppCompatActivity {
         }
     }
 
-    private void onCloseClick(View view) {
+    public void onCloseClick(View view) {
         finish();
     }
 
-    private void handleResult(ActivityResult result) {
+    public void handleResult(ActivityResult result) {
         // Result 2 from a child screen is passed on unchanged and closes this screen.
         if (result.getResultCode() == 2) {
             setResult(2);//将结果传出
@@ -203,13 +203,13 @@ public class RegisterActivity extends AppCompatActivity {
         }
     }
 
-    private final List<HttpCall> calls = new ArrayList<>();//存放网络请求
+    private final List<Call> calls = new ArrayList<>();//存放网络请求
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Pending calls are cancelled before the binding is cleared.
-        for (HttpCall call : calls) {
+        for (Call call : calls) {
             call.cancel();
         }
         binding = null;

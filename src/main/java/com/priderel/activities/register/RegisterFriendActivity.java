@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.RequestSender;
 
-import c3.LoadingDialog;
+import dialog.LoadingDialog;
 
 import com.priderel.R;
 import com.priderel.databinding.ActivityRegisterFriendBinding;
@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m5.HttpCall;
-import m5.HttpCallback;
-import m5.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.handlers.ErrorHandlerTask;
 
@@ -70,7 +70,7 @@ public class RegisterFriendActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (HttpCall call : calls) {
+        for (Call call : calls) {
             call.cancel();
         }
         binding = null;
@@ -84,7 +84,7 @@ public class RegisterFriendActivity extends AppCompatActivity {
         return b;
     }
 
-    private void onNextClick(View view) {
+    public void onNextClick(View view) {
         if (checkDoubleClick()) {
             // A visible loading dialog means a verification is already running, so repeat taps are
             // ignored.
@@ -105,15 +105,15 @@ public class RegisterFriendActivity extends AppCompatActivity {
                 params.put("superCode", binding.registerFriendCode.getText().toString());
                 // 发送请求
                 RequestSender.post(params, "user/verifySuperCode", call -> {
-                    call.enqueue(new HttpCallback() {
+                    call.enqueue(new Callback() {
                         @Override
-                        public void onResponse(@NonNull HttpCall call, @NonNull Response response) {
-                            runOnUiThread(new FriendResultTask(this, response, code));
+                        public void onResponse(@NonNull Call call, @NonNull Response response) {
+                            runOnUiThread(new FriendResultTask(RegisterFriendActivity.this, response, code));
                         }
 
                         @Override
-                        public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
-                            runOnUiThread(new ErrorHandlerTask(this, e, 5));
+                        public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                            runOnUiThread(new ErrorHandlerTask(RegisterFriendActivity.this, e, 5));
                         }
                     });
                     // The call is recorded so onDestroy can cancel it.
@@ -135,5 +135,5 @@ public class RegisterFriendActivity extends AppCompatActivity {
         }
     }
 
-    private final List<HttpCall> calls = new ArrayList<>();//存放网络请求
+    private final List<Call> calls = new ArrayList<>();//存放网络请求
 }

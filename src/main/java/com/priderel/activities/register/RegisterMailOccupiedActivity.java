@@ -30,7 +30,7 @@ public class RegisterMailOccupiedActivity extends AppCompatActivity {
         binding.mailOccupiedForget.setOnClickListener(this::onForgetClick);
     }
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 

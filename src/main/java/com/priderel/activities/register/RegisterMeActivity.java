@@ -18,7 +18,7 @@ import androidx.collection.ArraySet;
 
 import app.network.RequestSender;
 
-import c3.LoadingDialog;
+import dialog.LoadingDialog;
 
 import com.priderel.R;
 import com.priderel.databinding.ActivityRegisterMeBinding;
@@ -29,9 +29,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m5.HttpCall;
-import m5.HttpCallback;
-import m5.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.handlers.ErrorHandlerTask;
 import app.handlers.NetworkResponseTask;
@@ -68,7 +68,7 @@ public class RegisterMeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (HttpCall call : calls) {
+        for (Call call : calls) {
             call.cancel();
         }
         binding = null;
@@ -82,11 +82,11 @@ public class RegisterMeActivity extends AppCompatActivity {
         return b;
     }
 
-    private void onCloseClick(View view) {
+    public void onCloseClick(View view) {
         finish();
     }
 
-    private void onRegisterClick(View view) {
+    public void onRegisterClick(View view) {
         // Tapping register only opens RegisterVerifyActivity. The registration request itself is
         // sent from handleResult.
         if (checkDoubleClick()) {
@@ -98,22 +98,22 @@ public class RegisterMeActivity extends AppCompatActivity {
      * Enqueues the registration request and hands the reply to NetworkResponseTask. The call is
      * recorded so onDestroy can cancel it.
      */
-    private void trackCall(HttpCall call) {
-        call.enqueue(new HttpCallback() {
+    public void trackCall(Call call) {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(@NonNull HttpCall call, @NonNull Response response) {
-                runOnUiThread(new NetworkResponseTask(this, response, 7));
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                runOnUiThread(new NetworkResponseTask(RegisterMeActivity.this, response, 7));
             }
 
             @Override
-            public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
-                runOnUiThread(new ErrorHandlerTask(this, e, 6));
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                runOnUiThread(new ErrorHandlerTask(RegisterMeActivity.this, e, 6));
             }
         });
         calls.add(call);
     }
 
-    private void handleResult(ActivityResult result) {
+    public void handleResult(ActivityResult result) {
         if (result.getResultCode() == 3) {//注册
             // A visible loading dialog means registration is already in progress, so this result
             // is ignored.
@@ -177,5 +177,5 @@ public class RegisterMeActivity extends AppCompatActivity {
         }
     }
 
-    private final ArraySet<HttpCall> calls = new ArraySet<>();//存放网络请求
+    private final ArraySet<Call> calls = new ArraySet<>();//存放网络请求
 }

@@ -60,7 +60,7 @@ public class RegisterPasswordActivity extends AppCompatActivity {
         return result;
     }
 
-    private void onNextClick(View v) {
+    public void onNextClick(View v) {
 
         if (checkDoubleClick()) {
             String st1 = binding.registerPassword1.getText().toString();
@@ -93,11 +93,11 @@ public class RegisterPasswordActivity extends AppCompatActivity {
         }
     }
 
-    private void onCloseClick(View v) {
+    public void onCloseClick(View v) {
         finish();
     }
 
-    private void onRegisterResult(ActivityResult result) {
+    public void onRegisterResult(ActivityResult result) {
         // Only result code 2 is passed up and closes this screen; any other code leaves the user
         // here.
         if (result.getResultCode() == 2) {

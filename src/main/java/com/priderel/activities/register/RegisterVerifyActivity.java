@@ -15,9 +15,9 @@ import com.priderel.databinding.ActivityRegisterVerifyBinding;
 import java.io.IOException;
 import java.util.HashMap;
 
-import m5.d_2;
-import m5.e_2;
-import m5.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.handlers.ResponseHandlerRunnable;
 import app.handlers.ResponseRunnable;
@@ -75,10 +75,10 @@ public class RegisterVerifyActivity extends AppCompatActivity {
         finish();
     }
 
-    private void onValidateUrl(d_2 call) {
-        call.c(new e_2() {
+    private void onValidateUrl(Call call) {
+        call.enqueue(new Callback() {
             @Override
-            public void a(@NonNull d_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
 
                 e.printStackTrace();
                 // On an IOException the fixed fallback page is loaded, on the UI thread because it
@@ -87,8 +87,8 @@ public class RegisterVerifyActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(@NonNull d_2 call, @NonNull z_2 response) {
-                runOnUiThread(new ResponseRunnable(this, response, 7));
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                runOnUiThread(new ResponseRunnable(RegisterVerifyActivity.this, response, 7));
             }
         });
     }
@@ -114,7 +114,7 @@ public class RegisterVerifyActivity extends AppCompatActivity {
             try {
                 // The JSON from the page is handled on the UI thread, because this call arrives on
                 // a background thread.
-                runOnUiThread(new ResponseHandlerRunnable(this, json, 5));
+                runOnUiThread(new ResponseHandlerRunnable(RegisterVerifyActivity.this, json, 5));
             } catch (Exception e) {
                 e.printStackTrace();
             }
