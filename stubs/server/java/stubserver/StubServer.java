@@ -146,6 +146,16 @@ public final class StubServer {
         }
     }
 
+    /** Publishes another app version, as the operator would (tests of the update check). */
+    public static synchronized void setVersion(int version, boolean forced) {
+        start();
+        JsonObject v = site.getAsJsonObject("version");
+        v.addProperty("version", version);
+        v.addProperty("versionName", "1." + (version - 1));
+        v.addProperty("title", "New version 1." + (version - 1));
+        v.addProperty("forcedUpdate", forced);
+    }
+
     // ---- HTTP
 
     private static void exchange(HttpExchange ex) throws IOException {
