@@ -2,8 +2,14 @@ package com.priderel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +27,8 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServer;
@@ -59,6 +68,43 @@ public final class TestSupport {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until every HTTP call the app made is answered and its reply handled (to show that nothing followed). */
+    public static void settle() {
+        try {
+            java.lang.reflect.Field f = app.network.RequestSender.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+            await(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the screen that {@code from} launched last (it must be a {@code type}), as Android would. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", started: " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Hands a finished screen's result back to the screen that launched it. */
+    public static void returnTo(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Goes to a drawer destination of MainActivity (R.id.income, …); returns the screen shown there. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T open(FragmentActivity main, int destination) {
+        Navigation.findNavController(main, R.id.nav_host_fragment_content_main).navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     public static String newMail() {
@@ -113,6 +159,43 @@ public final class TestSupport {
     public static UserBean newUser(String invitationCode, String superCode) {
         server();
         return signIn(register(newMail(), "abc123", invitationCode, superCode));
+    }
+
+    /** A raw client of the stand-in's chat socket, playing another user's app (10 s read limit). */
+    public static Socket chatSocket() {
+        try {
+            Socket s = new Socket(App.instance.getString(R.string.chat_host), App.instance.getResources().getInteger(R.integer.chat_port));
+            s.setSoTimeout(10_000);
+            return s;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Writes one frame {k: v, …} followed by the socket's delimiter. */
+    public static void chatSend(Socket s, String... fields) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) o.addProperty(fields[i], fields[i + 1]);
+        try {
+            s.getOutputStream().write((o + "@!@#@").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Reads the next frame (ASCII text). */
+    public static JsonObject chatRead(Socket s) {
+        StringBuilder b = new StringBuilder();
+        try {
+            while (b.indexOf("@!@#@") < 0) {
+                int c = s.getInputStream().read();
+                if (c < 0) throw new AssertionError("socket closed");
+                b.append((char) c);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return JsonParser.parseString(b.substring(0, b.length() - 5)).getAsJsonObject();
     }
 
     public static String code() {

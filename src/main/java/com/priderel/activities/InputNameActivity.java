@@ -75,11 +75,6 @@ public class InputNameActivity extends AppCompatActivity {
     }
 
     public static void initConfirmationDialog(InputNameActivity activity, ActivityInputNameBinding binding, View view) {
-        if (text(binding.inputNameFirstNameDoc).equals("") || text(binding.inputNameFirstNameEn).equals("")
-                || text(binding.inputNameLastNameDoc).equals("") || text(binding.inputNameLastNameEn).equals("")) {
-            AppUi.showToast(activity.getString(R.string.input_name_empty));
-            return;
-        }
         DialogInputNameBinding dialogBinding = DialogInputNameBinding.inflate(activity.getLayoutInflater());
         dialogBinding.dialogInputNameContent.setText(activity.getString(R.string.input_name_confirm,
                 text(binding.inputNameFirstNameDoc), text(binding.inputNameFirstNameEn),
