@@ -29,7 +29,11 @@ public class SplashActivityTest {
 
     @Test
     public void withTokenOpensMainAfterGiftAndOpenAd() {
-        TestSupport.newUser(TestSupport.code(), "");
+        String mail = TestSupport.newUser(TestSupport.code(), "").mail;
+        // A restart: the app restores the signed-in user kept beside the token.
+        App.user = null;
+        App.instance.onCreate();
+        assertEquals(mail, App.user.mail);
         App.ready = false;
         App.preferences.edit().putBoolean("hasOpen", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -39,6 +43,5 @@ public class SplashActivityTest {
         // The open ad reported closed and the first gift of the day was offered.
         assertTrue(splash.adFinish && splash.dataFinish && App.ready);
         assertTrue(splash.isFinishing());
-        App.preferences.edit().putBoolean("hasOpen", false).commit();
     }
 }

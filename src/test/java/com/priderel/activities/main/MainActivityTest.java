@@ -56,7 +56,9 @@ public class MainActivityTest {
         if (!drawer.isOpen()) click(main.findViewById(R.id.main_menu));
         frames(main);
         assertTrue(drawer.isOpen());
-        click(find(main.findViewById(R.id.nav_view), title));
+        View item = find(main.findViewById(R.id.nav_view), title);
+        assertNotNull(title, item);
+        click(item);
         frames(main);
     }
 
