@@ -49,7 +49,7 @@ public class HomeFragmentTest {
     @Before
     public void signIn() {
         App.ready = false;
-        App.user = TestSupport.newUser(TestSupport.code(), "");
+        TestSupport.newUser(TestSupport.code(), "");
         token = App.preferences.getString("token", "");
     }
 
