@@ -53,7 +53,6 @@ public class StartApp {
     private static Activity next(Activity from, String name) throws IOException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity to = Robolectric.buildActivity(classOf(intent), intent).setup().get();
-        await(() -> true);
         shadowOf(to.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         System.out.println("== " + to.getClass().getSimpleName());
         print(to.getWindow().getDecorView());

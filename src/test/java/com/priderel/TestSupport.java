@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.priderel.bean.UserBean;
@@ -146,11 +147,7 @@ public final class TestSupport {
     /** Puts an account's session where the app keeps it after a sign-in. */
     public static UserBean signIn(JsonObject session) {
         App.preferences.edit().putString("token", session.get("token").getAsString()).commit();
-        JsonObject u = session.getAsJsonObject("user");
-        App.user = new UserBean();
-        App.user.id = u.get("id").getAsString();
-        App.user.mail = u.get("mail").getAsString();
-        App.user.invitation_code = u.get("invitation_code").getAsString();
+        App.user = new Gson().fromJson(session.get("user"), UserBean.class);
         App.saveUser();
         return App.user;
     }
