@@ -70,7 +70,7 @@ public final class StubServer {
     private static final Map<String, String> codes = new HashMap<>(); // mail + "/" + type -> code
     private static final Map<String, String> lastCode = new HashMap<>(); // mail -> last code
     private static final Set<String> verified = new HashSet<>(); // verified mails
-    private static final Map<Channel, String[]> connections = new ConcurrentHashMap<>(); // {user id, type}
+    private static final Map<Channel, String[]> connections = new ConcurrentHashMap<>(); // {user id, type, CHAT peer}
     private static JsonObject site; // operator content
     private static long remaining;
     private static int nextId = 10001;
@@ -530,8 +530,8 @@ public final class StubServer {
             JsonObject m = JsonParser.parseString(text).getAsJsonObject();
             String cmd = field(m, "cmd");
             synchronized (StubServer.class) {
-                if (cmd.equals("CONNECT")) connections.put(ctx.channel(), new String[] {field(m, "user_id"), field(m, "type")});
-                else if (cmd.equals("MESSAGE")) relay(m);
+                if (cmd.equals("CONNECT")) connections.put(ctx.channel(), new String[] {field(m, "user_id"), field(m, "type"), ""});
+                else if (cmd.equals("MESSAGE")) relay(connections.get(ctx.channel()), m);
             }
         }
 
@@ -547,14 +547,20 @@ public final class StubServer {
         }
     }
 
-    /** Open CHAT connections of the recipient get the message (read); else it counts as unread. */
-    private static void relay(JsonObject m) {
+    /**
+     * The recipient's CHAT connections get the message; it is read only by one whose peer (the `to`
+     * of its last MESSAGE) is the sender, else it counts as unread. Sending to X reads X's thread.
+     */
+    private static void relay(String[] sender, JsonObject m) {
         String from = field(m, "from"), to = field(m, "to");
+        if (sender != null) sender[2] = to;
+        Account s = accounts.get(from);
+        if (s != null) s.unread.remove(to);
         boolean read = false;
         for (Map.Entry<Channel, String[]> e : connections.entrySet()) {
             if (to.equals(e.getValue()[0]) && "CHAT".equals(e.getValue()[1])) {
                 send(e.getKey(), m);
-                read = true;
+                read |= from.equals(e.getValue()[2]);
             }
         }
         Account r = accounts.get(to);

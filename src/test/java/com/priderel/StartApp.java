@@ -11,8 +11,11 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.priderel.activities.SplashActivity;
 
 import java.io.File;
@@ -54,6 +57,10 @@ public class StartApp {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity to = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         shadowOf(to.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        View banner = to.findViewById(R.id.home_banner);
+        if (banner != null) {
+            await(() -> pictureShown(banner)); // its picture comes from the server after the screen
+        }
         System.out.println("== " + to.getClass().getSimpleName());
         print(to.getWindow().getDecorView());
         View root = to.getWindow().getDecorView();
@@ -74,6 +81,20 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether an image below the view shows its picture in full, past Glide's loading thumbnail. */
+    private static boolean pictureShown(View view) {
+        if (view instanceof ImageView) {
+            Request request = new DrawableImageViewTarget((ImageView) view).getRequest();
+            return request != null && request.isComplete();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (pictureShown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void print(View view) {

@@ -46,7 +46,10 @@ public class ChatActivity extends AppCompatActivity {
         adp = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, messages);
         binding.chatList.setAdapter(adp);
         binding.chatBack.setOnClickListener(v -> finish());
-        binding.chatClear.setOnClickListener(v -> binding.chatEt.setText(""));
+        binding.chatClear.setOnClickListener(v -> {
+            messages.clear();
+            adp.notifyDataSetChanged();
+        });
         binding.chatSend.setOnClickListener(this::onSendClick);
         nettyClient = new ChatClient(msg -> runOnUiThread(new ResponseRunnable(this, msg, 0)));
     }

@@ -2,6 +2,7 @@ package com.priderel.activities;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,6 +10,7 @@ import app.handlers.NavClickListener;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.priderel.R;
 import com.priderel.databinding.ActivityNameBinding;
 
 /**
@@ -25,18 +27,22 @@ public class NameActivity extends AppCompatActivity {
 
         binding.inputNameBack.setOnClickListener(new NavClickListener(this, 2));
         JsonObject data = JsonParser.parseString(getIntent().getStringExtra("data")).getAsJsonObject();
-        binding.nameFirstNameDoc.setText(get(data, "firstNameDoc"));
-        binding.nameFirstNameEn.setText(get(data, "firstNameEn"));
-        binding.nameMiddleNameDoc.setText(get(data, "middleNameDoc"));
-        binding.nameMiddleNameEn.setText(get(data, "middleNameEn"));
-        binding.englishLastNameDoc.setText(get(data, "lastNameDoc"));
-        binding.englishLastNameEn.setText(get(data, "lastNameEn"));
-        binding.nameMaidenNameDoc.setText(get(data, "maidenNameDoc"));
-        binding.nameMaidenNameEn.setText(get(data, "maidenNameEn"));
+        show(binding.nameFirstNameDoc, data, "firstNameDoc");
+        show(binding.nameFirstNameEn, data, "firstNameEn");
+        show(binding.nameMiddleNameDoc, data, "middleNameDoc");
+        show(binding.nameMiddleNameEn, data, "middleNameEn");
+        show(binding.englishLastNameDoc, data, "lastNameDoc");
+        show(binding.englishLastNameEn, data, "lastNameEn");
+        show(binding.nameMaidenNameDoc, data, "maidenNameDoc");
+        show(binding.nameMaidenNameEn, data, "maidenNameEn");
     }
 
-    private static String get(JsonObject data, String key) {
-        return data.has(key) ? data.get(key).getAsString() : "";
+    /** A saved value is shown after its label, the field's hint; an empty one leaves the hint. */
+    private static void show(TextView view, JsonObject data, String key) {
+        String value = data.has(key) ? data.get(key).getAsString() : "";
+        if (!value.isEmpty()) {
+            view.setText(view.getContext().getString(R.string.name_line, view.getHint(), value));
+        }
     }
 
     public static void closeActivity(NameActivity activity, View view) {

@@ -77,9 +77,8 @@ public class ChatActivityTest {
             await(() -> list.getAdapter().getCount() == 2);
             assertEquals(bCode + ": hello A", list.getAdapter().getItem(1));
 
-            et.setText("draft");
             click(chat.findViewById(R.id.chat_clear));
-            assertEquals("", et.getText().toString());
+            assertEquals(0, list.getAdapter().getCount());
             click(chat.findViewById(R.id.chat_back));
             assertTrue(chat.isFinishing());
             c.pause();

@@ -77,9 +77,9 @@ public class NameTest {
         click(main.findViewById(R.id.profile_name_button));
         Intent shown2 = shadowOf(main).getNextStartedActivity();
         NameActivity name = Robolectric.buildActivity(NameActivity.class, shown2).setup().get();
-        assertEquals("Jürgen", ((TextView) name.findViewById(R.id.name_first_name_doc)).getText().toString());
-        assertEquals("Karl", ((TextView) name.findViewById(R.id.name_middle_name_en)).getText().toString());
-        assertEquals("Mueller", ((TextView) name.findViewById(R.id.english_last_name_en)).getText().toString());
+        assertEquals("First name (as on your ID): Jürgen", ((TextView) name.findViewById(R.id.name_first_name_doc)).getText().toString());
+        assertEquals("Middle name (in English): Karl", ((TextView) name.findViewById(R.id.name_middle_name_en)).getText().toString());
+        assertEquals("Last name (in English): Mueller", ((TextView) name.findViewById(R.id.english_last_name_en)).getText().toString());
         assertEquals("", ((TextView) name.findViewById(R.id.name_maiden_name_doc)).getText().toString());
         click(name.findViewById(R.id.input_name_back));
         assertTrue(name.isFinishing());

@@ -94,6 +94,8 @@ public class MainActivityTest {
             assertNotNull(menu.findItem(id));
         }
 
+        View menuList = ((ViewGroup) main.findViewById(R.id.nav_view)).getChildAt(0);
+        assertTrue(menuList.getBottom() <= main.findViewById(R.id.main_version).getTop()); // the label covers no item
         tap(main, main.getString(R.string.menu_income));
         assertEquals(R.id.income, Navigation.findNavController(main, R.id.nav_host_fragment_content_main).getCurrentDestination().getId());
         assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isOpen());
