@@ -88,6 +88,7 @@ public class HomeFragmentTest {
         f.binding.homeRefresh.autoLoadMore();
         idle(2000);
         await(() -> f.noticeData.size() == 7);
+        idle(2000); // the footer closes: a pull while it still shows is ignored
         f.binding.homeRefresh.autoRefresh();
         idle(2000);
         await(() -> f.noticeData.size() == 5);
