@@ -75,6 +75,7 @@ public final class StubServer {
     private static long remaining;
     private static int nextId = 10001;
     private static boolean started, serving;
+    private static volatile boolean down; // an outage (setDown)
 
     private static final class Account {
         String id, mail, password, country, code, superId, imei, giftDay;
@@ -156,9 +157,20 @@ public final class StubServer {
         v.addProperty("forcedUpdate", forced);
     }
 
+    /** Starts or ends an outage: HTTP requests get no reply and the chat sockets close (tests of failures). */
+    public static synchronized void setDown(boolean isDown) {
+        start();
+        down = isDown;
+        if (isDown) connections.keySet().forEach(Channel::close);
+    }
+
     // ---- HTTP
 
     private static void exchange(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.close(); // the connection closes without a reply
+            return;
+        }
         String path = ex.getRequestURI().getPath();
         byte[] body;
         String type = "application/json; charset=utf-8";

@@ -177,7 +177,12 @@ public final class NetworkResponseTask implements Runnable {
 					try {
 						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
-						JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
+						String text = body.string();
+						// A reply that is not a JSON object, such as an error page, changes nothing.
+						if (!AppUi.isJsonObject(text)) {
+							return;
+						}
+						JsonObject json = JsonParser.parseString(text).getAsJsonObject();
 						if (json.get("message").getAsString().equals("Get updateInfo success")) {
 							VersionBean bean = new Gson().fromJson(json.get("data"), VersionBean.class);
 							try {

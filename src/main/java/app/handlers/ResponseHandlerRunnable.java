@@ -77,11 +77,12 @@ public final class ResponseHandlerRunnable implements Runnable {
             }
             case 1: {
                 EmailVerificationActivity activity = (EmailVerificationActivity) target;
-                // Arg must be an IOException. It is only logged and the loading dialog closed,
-                // with no toast.
+                // Arg must be an IOException. It is logged and shown, and the loading dialog
+                // closed.
                 IOException e = (IOException) arg;
                 e.printStackTrace();
                 activity.loading_dialog.dismiss();
+                AppUi.showToast(e.getMessage());
                 return;
             }
             case 2: {

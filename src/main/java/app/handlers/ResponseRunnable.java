@@ -148,10 +148,10 @@ public final class ResponseRunnable implements Runnable {
                     ResponseBody body = response.body();
                     Objects.requireNonNull(body);
                     String respStr = body.string();
-                    // A read failure sets ready to false instead. Either way, the finally block
-                    // still marks the data as done.
+                    // A read failure, or a reply without the flag such as an error page, sets ready
+                    // to false instead. Either way, the finally block still marks the data as done.
                     App.ready = JsonParser.parseString(respStr).getAsJsonObject().get("data").getAsJsonObject().get("hasGift").getAsBoolean();
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     App.ready = false;
                 } finally {
@@ -201,6 +201,10 @@ public final class ResponseRunnable implements Runnable {
                     ResponseBody body = response.body();
                     Objects.requireNonNull(body);
                     String respStr = body.string();
+                    // A reply that is not a JSON object, such as an error page, changes nothing.
+                    if (!AppUi.isJsonObject(respStr)) {
+                        return;
+                    }
                     JsonObject jsonObject = JsonParser.parseString(respStr).getAsJsonObject();
                     String message = jsonObject.get("message").getAsString();
                     if (message.equals("Get updateInfo success")) {
@@ -258,15 +262,19 @@ public final class ResponseRunnable implements Runnable {
                 // RegisterVerifyActivity response: load the returned address into the web view
                 RegisterVerifyActivity activity = (RegisterVerifyActivity) target;
                 Response response = (Response) arg;
+                // A reply that arrives after the screen was closed has no web view to load into.
+                if (activity.binding == null) {
+                    return;
+                }
                 try {
                     ResponseBody body = response.body();
                     Objects.requireNonNull(body);
                     JsonObject jsonObject = JsonParser.parseString(body.string()).getAsJsonObject();
                     activity.binding.registerVerifyWeb.loadUrl(jsonObject.get("data").getAsString());
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    // Only a read failure calls failed(). Whatever text is under "data" goes
-                    // straight to loadUrl.
+                    // A read failure, or a reply without an address under "data", calls failed().
+                    // Whatever text is under "data" goes straight to loadUrl.
                     activity.failed();
                 }
                 return;

@@ -28,8 +28,8 @@ import io.netty.handler.codec.string.StringEncoder;
 public class ChatClient {
     public final MessageHandler handler;
     /**
-     * Stays null until ConnectHandler stores the active context, so send before that only shows a
-     * toast.
+     * Stays null until ConnectHandler stores the active context, and is null again once that
+     * connection closes, so send without a connection only shows a toast.
      */
     public static ChannelHandlerContext channel = null;
 
@@ -48,7 +48,7 @@ public class ChatClient {
     }
 
     public void send(JSONObject obj) {
-        // Messages sent before a context exists are dropped after the toast, not queued.
+        // Messages sent without an open connection are dropped after the toast, not queued.
         if (channel == null) {
             AppUi.showToast("connect err!");
             return;

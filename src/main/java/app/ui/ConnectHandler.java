@@ -55,6 +55,10 @@ public class ConnectHandler extends ChannelInboundHandlerAdapter {
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) {
+        // A closed connection is no longer the one to send on, unless a newer one has replaced it.
+        if (ChatClient.channel == ctx) {
+            ChatClient.channel = null;
+        }
         ctx.close();
     }
 

@@ -21,7 +21,7 @@ import app.ui.AppUi;
 
 /**
  * Applies one home-info response to HomeFragment's views and to App state. Any exception is
- * printed, and the remaining steps are skipped, including finishing refreshLayout.
+ * printed, and the remaining steps are skipped; refreshLayout is finished either way.
  */
 public final class HomeDataUpdateTask implements Runnable {
     public final com.priderel.activities.main.HomeFragment owner;
@@ -38,8 +38,7 @@ public final class HomeDataUpdateTask implements Runnable {
     public final void run() {
         try {
             okhttp3.ResponseBody body = this.response.body();
-            // A null body throws here into the catch, so neither refresh nor load-more is
-            // finished.
+            // A null body throws here into the catch; the indicator is still finished.
             Objects.requireNonNull(body);
             String result = body.string();
             // An invalid response updates nothing, but the indicator below is still finished.
@@ -113,6 +112,9 @@ public final class HomeDataUpdateTask implements Runnable {
                     this.owner.checkVerify();
                 }
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
             // A null layout means there is no indicator to stop. Otherwise isRefresh picks whether
             // refresh or load-more is finished.
             if (this.refreshLayout != null) {
@@ -122,8 +124,6 @@ public final class HomeDataUpdateTask implements Runnable {
                     this.refreshLayout.finishLoadMore();
                 }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class IncomeDataUpdateTask implements Runnable {
             if (AppUi.isJsonObject(result)) {
                 JsonObject json = JsonParser.parseString(result).getAsJsonObject();
                 // Success is decided by the exact message text. Any other message is shown to the
-                // user and leaves the indicator unfinished.
+                // user; the indicator is finished either way.
                 if (json.get("message").getAsString().equals("Get mine record success")) {
                     JsonObject data = json.get("data").getAsJsonObject();
                     this.owner.binding.incomeTotalBalance.setText(this.owner.getString(2131820875,
@@ -57,15 +57,15 @@ public final class IncomeDataUpdateTask implements Runnable {
                                 .fromJson(data.get("minerRecords"), new IncomeSummaryCallback().getType()));
                     }
                     this.owner.adp.notifyDataSetChanged();
-                    if (this.refreshLayout != null) {
-                        if (this.isRefresh) {
-                            this.refreshLayout.finishRefresh();
-                        } else {
-                            this.refreshLayout.finishLoadMore();
-                        }
-                    }
                 } else {
                     AppUi.showToast(json.get("message").getAsString());
+                }
+            }
+            if (this.refreshLayout != null) {
+                if (this.isRefresh) {
+                    this.refreshLayout.finishRefresh();
+                } else {
+                    this.refreshLayout.finishLoadMore();
                 }
             }
         } catch (IOException e) {

@@ -30,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.ChatClient;
+import io.netty.channel.Channel;
+import stubserver.StubServer;
 
 /**
  * J10: user A chats with B through ChatActivity while B's app is played by a raw socket client
@@ -77,13 +80,28 @@ public class ChatActivityTest {
             await(() -> list.getAdapter().getCount() == 2);
             assertEquals(bCode + ": hello A", list.getAdapter().getItem(1));
 
+            // The server closes the socket: a message then shows the connection error; the
+            // screen connects again when it comes back to the front.
+            StubServer.setDown(true);
+            try {
+                await(() -> ChatClient.channel == null);
+                et.setText("lost");
+                click(chat.findViewById(R.id.chat_send));
+                assertEquals("connect err!", ShadowToast.getTextOfLatestToast());
+            } finally {
+                StubServer.setDown(false);
+            }
+            c.pause().resume();
+            await(() -> ChatClient.channel != null && ChatClient.channel.channel().isActive());
+
             click(chat.findViewById(R.id.chat_clear));
             assertEquals(0, list.getAdapter().getCount());
             click(chat.findViewById(R.id.chat_back));
             assertTrue(chat.isFinishing());
+            Channel open = ChatClient.channel.channel();
             c.pause();
-            await(() -> !ChatClient.channel.channel().isOpen());
-            assertFalse(ChatClient.channel.channel().isActive());
+            await(() -> ChatClient.channel == null);
+            assertFalse(open.isOpen());
         }
     }
 }

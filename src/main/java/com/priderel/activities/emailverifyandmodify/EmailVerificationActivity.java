@@ -211,7 +211,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
     }
 
     /**
-     * A failure only prints the stack trace and leaves this screen as it is.
+     * A failure prints the stack trace, shows the error and leaves this screen as it is.
      */
     private void enqueueVerifyCall(Call call) {
         call.enqueue(new Callback() {

@@ -113,7 +113,8 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
         setResult(1);
         loading_dialog = new LoadingDialog(this);
         binding.forgetVerifyClose.setOnClickListener(v -> finish());
-        // onCodeChanged only recolors Next; verifyCode is set solely in onCodeFinish.
+        // onCodeChanged recolors Next and drops a code that is no longer whole; verifyCode is set
+        // in onCodeFinish.
         binding.forgetPasswordVerify.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
             public void onCodeChanged(View view, String content) {
@@ -121,6 +122,7 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
                     binding.forgetVerifyNext.setBackgroundResource(R.drawable.bg_oval_red5);
                 } else {
                     binding.forgetVerifyNext.setBackgroundResource(R.drawable.bg_oval_red2);
+                    verifyCode = "";
                 }
             }
 

@@ -69,9 +69,9 @@ public class AboutFragment extends Fragment {
                 setData(Uri.parse("https://play.google.com/store/apps/details?id=com.priderel")));
     }
     public void onUpdateClick(View v) {
-        // Requires bean to be set. The dialog opens only when the server version is strictly
-        // greater than the installed versionCode.
-        if (checkDoubleClick() && bean.version > verCode) {
+        // Does nothing until the update check has answered. The dialog opens only when the
+        // server version is strictly greater than the installed versionCode.
+        if (checkDoubleClick() && bean != null && bean.version > verCode) {
             AppUi.showUpdateDialog(activity, bean.title, bean.content, bean.forcedUpdate,
                     AboutFragment::saveNotRemaining, this::launchStoreListing);
         }

@@ -429,6 +429,15 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> {
+                    // A failed page is asked for again by the next load-more; a cancelled one was
+                    // replaced by a newer request, which set the page itself.
+                    if (!clear && !call.isCanceled()) current--;
+                    if (refreshLayout != null) {
+                        if (clear) refreshLayout.finishRefresh(false);
+                        else refreshLayout.finishLoadMore(false);
+                    }
+                });
             }
 
             @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
@@ -673,7 +682,8 @@ public class HomeFragment extends Fragment {
         pauseBell();
         //还原
         isFirst = true;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        // pauseBell has paused the player already, so it is released whether or not it was playing.
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;

@@ -120,6 +120,15 @@ public class IncomeFragment extends Fragment {
             @Override // okhttp3.Callback
             public void onFailure(@NonNull Call call_, @NonNull IOException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> {
+                    // A failed page is asked for again by the next load-more; a cancelled one was
+                    // replaced by a newer request, which set the page itself.
+                    if (!reset && !call_.isCanceled()) current--;
+                    if (layout != null) {
+                        if (reset) layout.finishRefresh(false);
+                        else layout.finishLoadMore(false);
+                    }
+                });
             }
 
             @Override // okhttp3.Callback

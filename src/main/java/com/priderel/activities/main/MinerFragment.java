@@ -42,7 +42,7 @@ import app.ui.ChatClient;
 
 /**
  * Shows the user's miners and a super contact. Unread counts are pushed over ChatClient. The list
- * is fetched again and the client reconnects on every onStart.
+ * is fetched again on every onStart, and the client reconnects on every onResume.
  */
 public class MinerFragment extends Fragment {
   /**
@@ -196,8 +196,9 @@ public class MinerFragment extends Fragment {
 
   private void refresh() {
     // Emptied before the request, so the response fills a fresh list instead of appending to the
-    // old one.
+    // old one. The list is told at once, so it shows no rows that data no longer holds.
     data.clear();
+    adp.notifyDataSetChanged();
     final HashMap<String, String> map = new HashMap<String, String>();
     map.put("token", App.preferences.getString("token", ""));
     RequestSender.post(map, "miner/getMyMiner", this::enqueueRefreshCall);
@@ -214,7 +215,7 @@ public class MinerFragment extends Fragment {
     binding.minerSuper.setOnClickListener(this::onSuperClick);
     binding.minerList.setOnItemClickListener(this::onItemClick);
     initBanner();
-    // Created once per view. connect happens in onStart and disconnect in onPause.
+    // Created once per view. connect happens in onResume and disconnect in onPause.
     nettyClient = new ChatClient(this::onUpdateReceived);
     return binding.getRoot();
   }
@@ -240,6 +241,12 @@ public class MinerFragment extends Fragment {
     super.onStart();
 
     refresh();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+
     nettyClient.connect("MINER");
   }
 }

@@ -94,7 +94,8 @@ public class RegisterVerifyActivity extends AppCompatActivity {
     }
 
     public final void failed() {
-        binding.registerVerifyWeb.loadUrl("https://verify.example/validate.html");
+        // The failure can arrive after onDestroy has cleared the binding.
+        if (binding != null) binding.registerVerifyWeb.loadUrl("https://verify.example/validate.html");
     }
 
     /**

@@ -14,15 +14,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
+
 import com.priderel.App;
 import com.priderel.R;
 import com.priderel.TestSupport;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServer;
 
@@ -65,7 +71,14 @@ public class AboutFragmentTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog mainDialog = ShadowAlertDialog.getLatestAlertDialog();
-            AboutFragment about = TestSupport.open(main, R.id.legal);
+            // A tap before the check has answered does nothing.
+            Navigation.findNavController(main, R.id.nav_host_fragment_content_main).navigate(R.id.legal);
+            FragmentManager fm = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager();
+            fm.executePendingTransactions();
+            AboutFragment about = (AboutFragment) fm.getPrimaryNavigationFragment();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            about.binding.versionUpdateBtn.performClick();
+            assertSame(mainDialog, ShadowAlertDialog.getLatestAlertDialog());
             await(() -> about.bean != null);
             assertEquals("New version founded:1.1", about.binding.versionNewversionFounded.getText().toString());
             assertSame(mainDialog, ShadowAlertDialog.getLatestAlertDialog()); // an optional update waits for the button

@@ -25,6 +25,7 @@ import com.priderel.TestSupport;
 import com.priderel.activities.SurpriseActivity;
 import com.priderel.activities.emailverifyandmodify.EmailVerifyAndModifyActivity;
 import com.priderel.bean.UserBean;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +41,8 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import stubserver.StubServer;
 
 /** J7: the home screen filled from the server, mining, pushes, the bell and the gift rain. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,16 @@ public class HomeFragmentTest {
         assertEquals(App.user.invitation_code, f.binding.homeInvitationCode.getText().toString());
         assertEquals(View.VISIBLE, f.binding.homeVerification.getVisibility());
 
+        // A load-more that fails (the server is down) closes the footer and adds nothing.
+        StubServer.setDown(true);
+        try {
+            f.binding.homeRefresh.autoLoadMore();
+            awaitClosed(f);
+        } finally {
+            StubServer.setDown(false);
+        }
+        assertEquals(5, f.noticeData.size());
+
         // Load-more appends page 2 (notices 6 and 7); pull-to-refresh clears and restarts at page 1.
         f.binding.homeRefresh.autoLoadMore();
         idle(2000);
@@ -108,6 +121,18 @@ public class HomeFragmentTest {
         click(f.binding.loadingView);
         await(() -> "Mining in progress".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(f.loading_dialog.isShowing());
+
+        // Signed out elsewhere: the reply has no data, and the header still closes.
+        TestSupport.call("user/signOut", "token", token);
+        f.binding.homeRefresh.autoRefresh();
+        awaitClosed(f);
+    }
+
+    private static void awaitClosed(HomeFragment f) {
+        await(() -> {
+            idle(500);
+            return f.binding.homeRefresh.getState() == RefreshState.None;
+        });
     }
 
     @Test

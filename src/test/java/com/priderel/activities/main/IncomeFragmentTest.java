@@ -6,14 +6,18 @@ import static com.priderel.TestSupport.code;
 import static com.priderel.TestSupport.newMail;
 import static com.priderel.TestSupport.register;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.priderel.R;
 import com.priderel.TestSupport;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 /** J11: the income screen's totals, its two tabs and load-more. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +62,19 @@ public class IncomeFragmentTest {
         assertEquals("Gold coins from miners: 12", income.binding.incomeTotalGoldCoin.getText().toString());
         for (int i = 0; i < 5; i++) assertRow(income, i, miners.get(i), "2", View.GONE);
 
+        // A load-more that fails (the server is down) closes the footer; the next one asks for
+        // the same page.
+        StubServer.setDown(true);
+        try {
+            income.binding.incomeRefresh.autoLoadMore();
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return income.binding.incomeRefresh.getState() == RefreshState.None;
+            });
+        } finally {
+            StubServer.setDown(false);
+        }
+        assertEquals(5, income.adp.getCount());
         income.binding.incomeRefresh.autoLoadMore();
         await(() -> income.adp.getCount() == 6);
         assertRow(income, 5, miners.get(5), "2", View.GONE);

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.handlers.ResponseHandlerRunnable;
@@ -42,6 +43,7 @@ import app.handlers.ResponseHandlerRunnable;
 @RunWith(RobolectricTestRunner.class)
 public class MinerFragmentTest {
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     /** Registers a user under superCode with the given code; returns its id. */
     private static String account(String code, String superCode) {
@@ -55,7 +57,8 @@ public class MinerFragmentTest {
 
     /** Opens the miners screen of the signed-in user and waits for its list. */
     private MinerFragment open(int rows) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).navigate(R.id.miner);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
@@ -94,8 +97,10 @@ public class MinerFragmentTest {
             assertEquals(aCode, row(list, 1, R.id.item_miner_code));
             assertEquals("", row(list, 1, R.id.item_miner_badge));
 
-            // Miner A writes 3 while the screen is open: the MINER push moves A above B. (Resent
-            // until the screen's CONNECT has reached the server, which the push needs.)
+            // Miner A writes 3 while the screen is open, after it was paused and resumed: the MINER
+            // push moves A above B. (Resent until the screen's CONNECT has reached the server, which
+            // the push needs.)
+            controller.pause().resume();
             messages(s, a, me, 3);
             for (int i = 0; i < 50 && !f.data.get(0).id.equals(a); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -153,6 +158,12 @@ public class MinerFragmentTest {
             assertEquals(codes[order[r]], row(list, r, R.id.item_miner_code));
             assertEquals(badges[r], row(list, r, R.id.item_miner_badge));
         }
+        // Back to the screen: the list shows no old rows while the new ones are on their way.
+        controller.pause().stop().start();
+        assertEquals(0, list.getCount());
+        controller.resume();
+        await(() -> list.getCount() == 4);
+
         // A push (kind 3) for the super: 99 shows as is, above 99 is capped.
         JsonObject push = new JsonObject();
         push.addProperty("cmd", "MESSAGE");
