@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.priderel.App;
+import com.priderel.R;
 import com.priderel.activities.main.BannerListCallback;
 import com.priderel.activities.main.NoticeListCallback;
 import com.priderel.bean.ShowBean;
@@ -72,7 +73,7 @@ public final class HomeDataUpdateTask implements Runnable {
                 // The local and App.goldCoins are set in one expression. The global changes too,
                 // not only the label.
                 String goldCoins = App.goldCoins = String.valueOf(data.get("goldCoins").getAsDouble());
-                this.owner.binding.homeTotleBalance.setText(this.owner.getString(2131820875, goldCoins));
+                this.owner.binding.homeTotleBalance.setText(this.owner.getString(R.string.total_balance, goldCoins));
                 // remainingGold is read only while isFirst is set, so later responses keep the
                 // existing now value.
                 if (this.owner.isFirst) {
@@ -87,12 +88,12 @@ public final class HomeDataUpdateTask implements Runnable {
                     this.owner.handler.removeCallbacks(this.owner.runnable);
                     this.owner.handler.postDelayed(this.owner.runnable, 1000);
                     this.owner.binding.loadingView.setBackground(ResourcesCompat.getDrawable(this.owner.getResources(),
-                            2131165398, null));
+                            R.drawable.icon_home_wallet_bg, null));
                     this.owner.binding.homeRemingTip.setVisibility(View.GONE);
                     this.owner.binding.homeTriangle.setVisibility(View.GONE);
                 } else {
                     this.owner.binding.loadingView.setBackground(ResourcesCompat.getDrawable(this.owner.getResources(),
-                            2131165399, null));
+                            R.drawable.icon_home_wallet_bg_end, null));
                     this.owner.binding.homeRemingTip.setVisibility(View.VISIBLE);
                     this.owner.binding.homeTriangle.setVisibility(View.VISIBLE);
                 }

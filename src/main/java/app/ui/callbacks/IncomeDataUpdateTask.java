@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.priderel.R;
 import com.priderel.activities.main.IncomeListCallback;
 import com.priderel.activities.main.IncomeSummaryCallback;
 
@@ -40,18 +41,18 @@ public final class IncomeDataUpdateTask implements Runnable {
                 // user; the indicator is finished either way.
                 if (json.get("message").getAsString().equals("Get mine record success")) {
                     JsonObject data = json.get("data").getAsJsonObject();
-                    this.owner.binding.incomeTotalBalance.setText(this.owner.getString(2131820875,
+                    this.owner.binding.incomeTotalBalance.setText(this.owner.getString(R.string.total_balance,
                             data.get("totalBalance").getAsString()));
-                    this.owner.binding.incomeHaveInvited.setText(this.owner.getString(2131820671, data.get("minersCount").getAsString()));
+                    this.owner.binding.incomeHaveInvited.setText(this.owner.getString(R.string.have_invited, data.get("minersCount").getAsString()));
                     // Tab 0 lists the user's own records, otherwise the invited miners' records
                     if (this.owner.index == 0) {
-                        this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(2131820802,
+                        this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(R.string.my_gold_coins,
                                 data.get("myGoldCoins").getAsString()));
                         // Records are only appended, and this task never clears data.
                         this.owner.data.addAll((Collection) new Gson()
                                 .fromJson(data.get("myRecords"), new IncomeListCallback().getType()));
                     } else {
-                        this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(2131820759,
+                        this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(R.string.miner_gold_coins,
                                 data.get("minerGoldCoins").getAsString()));
                         this.owner.data.addAll((Collection) new Gson()
                                 .fromJson(data.get("minerRecords"), new IncomeSummaryCallback().getType()));

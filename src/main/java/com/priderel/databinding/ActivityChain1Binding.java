@@ -87,37 +87,37 @@ public final class ActivityChain1Binding implements ViewBinding {
     // Each id is stored before its lookup, so after a break it names the first view that was not
     // found.
     missingId: {
-      id = 2131231020;
+      id = R.id.chain1_back;
       ImageView chain1Back = ViewBindings.findChildViewById(rootView, id);
       if (chain1Back == null) {
         break missingId;
       }
 
-      id = 2131231023;
+      id = R.id.chain1_next;
       TextView chain1Next = ViewBindings.findChildViewById(rootView, id);
       if (chain1Next == null) {
         break missingId;
       }
 
-      id = 2131231125;
+      id = R.id.editText5;
       EditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = 2131231285;
+      id = R.id.linearLayout8;
       LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
-      id = 2131231708;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131231709;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;

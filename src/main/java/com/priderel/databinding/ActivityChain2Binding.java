@@ -84,38 +84,38 @@ public final class ActivityChain2Binding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so after a break it identifies the first missing view.
     missingId: {
-      id = 2131231025;
+      id = R.id.chain2_back;
       ImageView chain2Back = ViewBindings.findChildViewById(rootView, id);
       if (chain2Back == null) {
         break missingId;
       }
 
-      id = 2131231026;
+      id = R.id.chain2_submit;
       TextView chain2Submit = ViewBindings.findChildViewById(rootView, id);
       if (chain2Submit == null) {
         break missingId;
       }
 
-      id = 2131231126;
+      id = R.id.editText6;
       EditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = 2131231131;
+      id = R.id.email_tip;
       TextView emailTip = ViewBindings.findChildViewById(rootView, id);
       if (emailTip == null) {
         break missingId;
       }
 
       // textView10 and textView11 use the same ids as in the other chain layouts.
-      id = 2131231708;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131231709;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityChain3Binding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup, so after a break it names the missing view.
     missingId: {
-      id = 2131231027;
+      id = R.id.chain3_back;
       ImageView chain3Back = ViewBindings.findChildViewById(rootView, id);
       if (chain3Back == null) {
         break missingId;
       }
 
-      id = 2131231028;
+      id = R.id.chain3_ok;
       TextView chain3Ok = ViewBindings.findChildViewById(rootView, id);
       if (chain3Ok == null) {
         break missingId;
       }
 
-      id = 2131231131;
+      id = R.id.email_tip;
       TextView emailTip = ViewBindings.findChildViewById(rootView, id);
       if (emailTip == null) {
         break missingId;
       }
 
-      id = 2131231708;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131231709;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ActivityChatBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break it identifies the first view not
     // found. The result is returned only when all seven views exist.
     missingId: {
-      id = 2131231030;
+      id = R.id.chat_back;
       ImageView chatBack = ViewBindings.findChildViewById(rootView, id);
       if (chatBack == null) {
         break missingId;
       }
 
-      id = 2131231031;
+      id = R.id.chat_bottom;
       RelativeLayout chatBottom = ViewBindings.findChildViewById(rootView, id);
       if (chatBottom == null) {
         break missingId;
       }
 
-      id = 2131231032;
+      id = R.id.chat_clear;
       ImageView chatClear = ViewBindings.findChildViewById(rootView, id);
       if (chatClear == null) {
         break missingId;
       }
 
-      id = 2131231033;
+      id = R.id.chat_code;
       TextView chatCode = ViewBindings.findChildViewById(rootView, id);
       if (chatCode == null) {
         break missingId;
       }
 
-      id = 2131231034;
+      id = R.id.chat_et;
       EditText chatEt = ViewBindings.findChildViewById(rootView, id);
       if (chatEt == null) {
         break missingId;
       }
 
-      id = 2131231035;
+      id = R.id.chat_list;
       ListView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
-      id = 2131231036;
+      id = R.id.chat_send;
       TextView chatSend = ViewBindings.findChildViewById(rootView, id);
       if (chatSend == null) {
         break missingId;

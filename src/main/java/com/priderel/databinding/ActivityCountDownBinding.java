@@ -84,37 +84,37 @@ public final class ActivityCountDownBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break it names the first missing view. All
     // six views must exist.
     missingId: {
-      id = 2131230740;
+      id = R.id.aaaa;
       TextView aaaa = ViewBindings.findChildViewById(rootView, id);
       if (aaaa == null) {
         break missingId;
       }
 
-      id = 2131231063;
+      id = R.id.count_down_back;
       ImageView countDownBack = ViewBindings.findChildViewById(rootView, id);
       if (countDownBack == null) {
         break missingId;
       }
 
-      id = 2131231064;
+      id = R.id.count_down_ok_back;
       TextView countDownOkBack = ViewBindings.findChildViewById(rootView, id);
       if (countDownOkBack == null) {
         break missingId;
       }
 
-      id = 2131231708;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131231709;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131231738;
+      id = R.id.time_showcase;
       TextView timeShowcase = ViewBindings.findChildViewById(rootView, id);
       if (timeShowcase == null) {
         break missingId;

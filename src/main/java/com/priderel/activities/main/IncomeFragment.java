@@ -20,6 +20,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.google.android.material.tabs.TabLayout;
 import com.priderel.App;
+import com.priderel.R;
 import com.priderel.bean.IncomeBean;
 import com.priderel.databinding.FragmentIncomeBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -178,10 +179,10 @@ public class IncomeFragment extends Fragment {
         binding = FragmentIncomeBinding.inflate(inflater, container, false);
 
         TabLayout.Tab tab = binding.incomeTab.newTab();
-        tab.setText(getString(2131820673));
+        tab.setText(getString(R.string.tab_mine));
         binding.incomeTab.addTab(tab);
         tab = binding.incomeTab.newTab();
-        tab.setText(getString(2131820701));
+        tab.setText(getString(R.string.tab_miners));
         binding.incomeTab.addTab(tab);
 
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {

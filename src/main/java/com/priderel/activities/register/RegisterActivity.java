@@ -40,7 +40,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.handlers.ErrorHandlerTask;
 
-import x2.RegisterResultTask;
+import app.handlers.RegisterResultTask;
 
 import app.ui.AppUi;
 

@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 import app.handlers.ErrorHandlerTask;
 
-import x2.FriendResultTask;
+import app.handlers.FriendResultTask;
 
 import app.ui.AppUi;
 

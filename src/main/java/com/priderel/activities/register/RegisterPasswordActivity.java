@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.priderel.R;
 import com.priderel.databinding.ActivityRegisterPasswordBinding;
 
 import app.ui.AppUi;
@@ -66,21 +67,21 @@ public class RegisterPasswordActivity extends AppCompatActivity {
             String st1 = binding.registerPassword1.getText().toString();
             String st2 = binding.registerPassword2.getText().toString();
             if (st1.equals("")) {
-                AppUi.showToast(getString(2131820682));
+                AppUi.showToast(getString(R.string.password_empty));
                 return;
             }
             if (st2.equals("")) {
-                AppUi.showToast(getString(2131820683));
+                AppUi.showToast(getString(R.string.password_again_empty));
                 return;
             }
             if (!st1.equals(st2)) {
-                AppUi.showToast(getString(2131820821));
+                AppUi.showToast(getString(R.string.password_not_same));
                 return;
             }
             // matches() must cover the whole string: 6 to 20 characters from the allowed set, with
             // at least one digit and one letter.
             if (!st1.matches("^(?=.*\\d)(?=.*[a-zA-Z])[\\da-zA-Z!@#$%^&*()_+-=;:'|{},<.>/?`~]{6,20}+$")) {
-                AppUi.showToast(getString(2131820822));
+                AppUi.showToast(getString(R.string.password_rule));
                 return;
             }
             Intent intent = new Intent(this, RegisterFriendActivity.class);

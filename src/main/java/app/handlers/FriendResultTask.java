@@ -1,4 +1,4 @@
-package x2;
+package app.handlers;
 
 import android.content.Intent;
 
