@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (HTTP API and the chat/push socket), all state in memory.
 // It is not the real server: it does the work the app's calls need (accounts, tokens, mailed
 // codes, mining, income, miners, notices, chat relay and pushes); operator content comes from
-// /stub-data.json. Contract: SERVER.md. Start: StubServer.main, or StubServer.start() in tests.
+// /stub-data.json. Start: StubServer.main, or StubServer.start() in tests.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -37,7 +37,7 @@ import io.netty.channel.Channel;
 import stubserver.StubServer;
 
 /**
- * J10: user A chats with B through ChatActivity while B's app is played by a raw socket client
+ * User A chats with B through ChatActivity while B's app is played by a raw socket client
  * (the app holds one socket at a time: ChatClient.channel is static).
  */
 @RunWith(RobolectricTestRunner.class)

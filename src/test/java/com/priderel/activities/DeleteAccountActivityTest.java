@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: deleting the account with the mailed code returns 4, and the profile signs out. */
+/** Deleting the account with the mailed code returns 4, and the profile signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountActivityTest {
     @Test

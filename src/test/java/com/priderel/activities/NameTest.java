@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J16: names entered and confirmed are saved (result 3); the profile then shows them in NameActivity. */
+/** Names entered and confirmed are saved (result 3); the profile then shows them in NameActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NameTest {
     private static void type(InputNameActivity a, int id, String text) {

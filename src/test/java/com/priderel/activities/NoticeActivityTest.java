@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J8: a notice tapped in the home list opens with the server's title, time and content. */
+/** A notice tapped in the home list opens with the server's title, time and content. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher opens sign-in without a token, and the main window after the gift flag and the open ad with one. */
+/** The launcher opens sign-in without a token, and the main window after the gift flag and the open ad with one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: the surprise screen reports 3 when its check mark is tapped and 2 when left by back. */
+/** The surprise screen reports 3 when its check mark is tapped and 2 when left by back. */
 @RunWith(RobolectricTestRunner.class)
 public class SurpriseActivityTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: verifying the mail with the mailed code, and changing it. */
+/** Verifying the mail with the mailed code, and changing it. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: a user who forgot the password sets a new one from the sign-in screen and signs in with it. */
+/** A user who forgot the password sets a new one from the sign-in screen and signs in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

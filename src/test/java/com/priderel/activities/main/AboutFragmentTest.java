@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServer;
 
-/** J13: the about screen's update check, update dialog and store page. */
+/** The about screen's update check, update dialog and store page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.priderel";

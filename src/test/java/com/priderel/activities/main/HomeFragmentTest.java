@@ -44,7 +44,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J7: the home screen filled from the server, mining, pushes, the bell and the gift rain. */
+/** The home screen filled from the server, mining, pushes, the bell and the gift rain. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private String token;

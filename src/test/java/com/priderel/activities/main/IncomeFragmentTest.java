@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J11: the income screen's totals, its two tabs and load-more. */
+/** The income screen's totals, its two tabs and load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeFragmentTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the invitation code, copy and share; J20: banner slots only when the server allows banners. */
+/** The invitation code, copy and share; banner slots only when the server allows banners. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFragmentTest {
     @Test

@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J5 and J6: the main window's drawer, version label and update check, and signing out. */
+/** The main window's drawer, version label and update check, and signing out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // the whole drawer menu is laid out
 public class MainActivityTest {

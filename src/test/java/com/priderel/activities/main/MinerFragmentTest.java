@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import app.handlers.ResponseHandlerRunnable;
 
-/** J9: the miners screen (super, miners by unread count, MINER pushes, rows open the chat). */
+/** The miners screen (super, miners by unread count, MINER pushes, rows open the chat). */
 @RunWith(RobolectricTestRunner.class)
 public class MinerFragmentTest {
     private MainActivity activity;

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the profile shows the user's invitation code and mail, copies the code, shows the verified state. */
+/** The profile shows the user's invitation code and mail, copies the code, shows the verified state. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     /** Goes from home to the profile destination and returns its fragment. */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the wallet and chain screens under the main window's navigation. */
+/** The wallet and chain screens under the main window's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletChainTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: registration from the sign-in screen's register link to a signed-in user, and its rules. */
+/** Registration from the sign-in screen's register link to a signed-in user, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
