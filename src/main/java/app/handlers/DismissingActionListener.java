@@ -25,7 +25,7 @@ public final class DismissingActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                InputNameActivity.initConfirmationDialog((InputNameActivity) target, (ActivityInputNameBinding) listener, view);
+                InputNameActivity.showConfirmationDialog((InputNameActivity) target, (ActivityInputNameBinding) listener, view);
                 return;
             default:
                 {

@@ -25,7 +25,7 @@ public final class DismissingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                InputNameActivity.initialization((InputNameActivity) target, (ActivityInputNameBinding) listener, view);
+                InputNameActivity.saveNames((InputNameActivity) target, (ActivityInputNameBinding) listener, view);
                 return;
             default:
                 {

@@ -44,7 +44,7 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             // This is the only case that receives a binding rather than an activity or fragment.
-            case 0: InputNameActivity.toggleSecondMiddleFields((ActivityInputNameBinding) target, view); return;
+            case 0: InputNameActivity.toggleMiddleFields((ActivityInputNameBinding) target, view); return;
             case 1: LoginActivity.openRegister((LoginActivity) target, view); return;
             case 2: NameActivity.closeActivity((NameActivity) target, view); return;
             case 3: ((EmailVerificationActivity) target).finish(); return;

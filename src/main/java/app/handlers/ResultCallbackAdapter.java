@@ -51,7 +51,7 @@ public final class ResultCallbackAdapter implements DataListener, ActivityResult
                 ((InviteFragment) owner).addCall(call);
                 return;
             default:
-                ((MainActivity) owner).enqueueInitialCall(call);
+                ((MainActivity) owner).enqueueSignOutCall(call);
         }
     }
 

@@ -49,7 +49,7 @@ public final class ResultCallbackDispatcher implements DataListener, ActivityRes
 		// RegisterMeActivity, so the target must match that cast.
 		switch (type) {
 			case 0:
-				InputNameActivity.initializeProcessing((InputNameActivity) target, call);
+				InputNameActivity.enqueueSaveCall((InputNameActivity) target, call);
 				return;
 			case 1:
 				NoticeActivity.processCall((NoticeActivity) target, call);
@@ -72,7 +72,7 @@ public final class ResultCallbackDispatcher implements DataListener, ActivityRes
 		// RegisterPasswordActivity, and result is cast to ActivityResult.
 		switch (type) {
 			case 2:
-				((EmailVerifyAndModifyActivity) target).initializeLauncher((ActivityResult) result);
+				((EmailVerifyAndModifyActivity) target).onLauncherResult((ActivityResult) result);
 				return;
 			default:
 				((RegisterPasswordActivity) target).onRegisterResult((ActivityResult) result);

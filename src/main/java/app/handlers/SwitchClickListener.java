@@ -38,19 +38,19 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Type 0 takes the view binding as target, not the activity.
-                InputNameActivity.inputNameInitializer(((ActivityInputNameBinding) target), view);
+                InputNameActivity.toggleMaidenFields(((ActivityInputNameBinding) target), view);
                 return;
             case 1:
-                LoginActivity.loginButtonInitializer(((LoginActivity) target), view);
+                LoginActivity.onLoginClick(((LoginActivity) target), view);
                 return;
             case 2:
                 ((EmailModifyFinishActivity) target).finish();
                 return;
             case 3:
-                ((EmailVerifyAndModifyActivity) target).emailVerificationButtonInitializer(view);
+                ((EmailVerifyAndModifyActivity) target).onModifyEmailClick(view);
                 return;
             case 4:
-                ((ForgetPasswordVerifyActivity) target).forgetPasswordButtonInitializer(view);
+                ((ForgetPasswordVerifyActivity) target).onNextClick(view);
                 return;
             case 5:
                 ((AboutFragment) target).onUpdateClick(view);

@@ -18,7 +18,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                 this.fragment.onBellClick(view);
                 return;
             default:
-                this.fragment.onMinerClickUi(view);
+                this.fragment.onMinerClick(view);
                 return;
         }
     }

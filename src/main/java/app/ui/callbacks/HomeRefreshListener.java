@@ -7,7 +7,7 @@ public final class HomeRefreshListener implements app.ui.MessageHandler, com.scw
     }
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        this.fragment.onRefreshRequestedUi(refreshLayout);
+        this.fragment.onLoadMoreRequested(refreshLayout);
     }
     @Override
     public void onMessage(com.google.gson.JsonObject message) {

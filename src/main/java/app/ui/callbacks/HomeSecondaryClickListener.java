@@ -15,7 +15,7 @@ public final class HomeSecondaryClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View view) {
         switch (this.index) {
             case 0:
-                this.fragment.onCoinsClickUi(view);
+                this.fragment.onCoinsClick(view);
                 return;
             default:
                 this.fragment.onOrderClick(view);

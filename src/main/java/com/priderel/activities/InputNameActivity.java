@@ -59,13 +59,13 @@ public class InputNameActivity extends AppCompatActivity {
     }
 
     // Shows or hides the two middle-name rows (document and English spelling).
-    public static void toggleSecondMiddleFields(ActivityInputNameBinding binding, View view) {
+    public static void toggleMiddleFields(ActivityInputNameBinding binding, View view) {
         toggle(binding.inputNameMiddle);
         toggle(binding.inputNameMiddle2);
     }
 
     // Shows or hides the two maiden-name rows.
-    public static void inputNameInitializer(ActivityInputNameBinding binding, View view) {
+    public static void toggleMaidenFields(ActivityInputNameBinding binding, View view) {
         toggle(binding.inputNameMaiden);
         toggle(binding.inputNameMaiden2);
     }
@@ -74,7 +74,7 @@ public class InputNameActivity extends AppCompatActivity {
         row.setVisibility(row.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    public static void initConfirmationDialog(InputNameActivity activity, ActivityInputNameBinding binding, View view) {
+    public static void showConfirmationDialog(InputNameActivity activity, ActivityInputNameBinding binding, View view) {
         DialogInputNameBinding dialogBinding = DialogInputNameBinding.inflate(activity.getLayoutInflater());
         dialogBinding.dialogInputNameContent.setText(activity.getString(R.string.input_name_confirm,
                 text(binding.inputNameFirstNameDoc), text(binding.inputNameFirstNameEn),
@@ -87,7 +87,7 @@ public class InputNameActivity extends AppCompatActivity {
                 new DismissingClickListener(dialog, new DismissingClickListener(activity, binding, 0), 1));
     }
 
-    public static void initialization(InputNameActivity activity, ActivityInputNameBinding binding, View view) {
+    public static void saveNames(InputNameActivity activity, ActivityInputNameBinding binding, View view) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", App.preferences.getString("token", ""));
         map.put("firstNameDoc", text(binding.inputNameFirstNameDoc));
@@ -105,7 +105,7 @@ public class InputNameActivity extends AppCompatActivity {
         return editText.getText().toString();
     }
 
-    public static void initializeProcessing(InputNameActivity activity, Call call) {
+    public static void enqueueSaveCall(InputNameActivity activity, Call call) {
         call.enqueue(new Callback() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {

@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    public static void loginButtonInitializer(LoginActivity activity, View view) {
+    public static void onLoginClick(LoginActivity activity, View view) {
         activity.login();
     }
 

@@ -37,7 +37,7 @@ public class EmailVerifyAndModifyActivity extends AppCompatActivity {
 
         binding.emailVerifyBack.setOnClickListener(view -> finish());
 
-        binding.emailVerifyEmail.setOnClickListener(this::emailVerificationButtonInitializer);
+        binding.emailVerifyEmail.setOnClickListener(this::onModifyEmailClick);
 
         binding.emailVerifyVerification.setOnClickListener(this::onVerificationClick);
 
@@ -45,10 +45,10 @@ public class EmailVerifyAndModifyActivity extends AppCompatActivity {
         // requires. The click handlers read launcher only on a click, and by then it is set.
         launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                this::initializeLauncher);
+                this::onLauncherResult);
     }
 
-    public void emailVerificationButtonInitializer(View view) {
+    public void onModifyEmailClick(View view) {
         if (checkDoubleClick()) {
             Intent intent = new Intent(this, ModifyEmailActivity.class);
             launcher.launch(intent);
@@ -62,7 +62,7 @@ public class EmailVerifyAndModifyActivity extends AppCompatActivity {
         }
     }
 
-    public void initializeLauncher(ActivityResult result) {
+    public void onLauncherResult(ActivityResult result) {
         // A child returns 2 only after a completed request, so this screen closes too.
         // Results 1, 3 or a cancel keep it open.
         if (result.getResultCode() == 2) {

@@ -132,7 +132,7 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
             }
         });
         binding.forgetPasswordSend.setOnClickListener(this::onSendClick);
-        binding.forgetVerifyNext.setOnClickListener(this::forgetPasswordButtonInitializer);
+        binding.forgetVerifyNext.setOnClickListener(this::onNextClick);
         // This is assigned after the Next listener, but that listener reads launcher only on
         // click, after onCreate has returned. Result 2 from the reset chain becomes 3 here; other
         // codes are ignored.
@@ -159,7 +159,7 @@ public class ForgetPasswordVerifyActivity extends AppCompatActivity {
             }
     }
 
-    public void forgetPasswordButtonInitializer(View v) {
+    public void onNextClick(View v) {
             if (checkDoubleClick()) {
                 // Only a 4-character code from onCodeFinish moves on. The mail passed along is
                 // read from the field at this moment.

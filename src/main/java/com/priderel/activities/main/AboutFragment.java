@@ -88,12 +88,12 @@ public class AboutFragment extends Fragment {
 
     public void addCall(Call call) {
         call.enqueue(new Callback() {
-            @Override // okhttp3.Callback
+            @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 e.printStackTrace();
             }
 
-            @Override // okhttp3.Callback
+            @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // OkHttp delivers this callback off the main thread, so the response is handled on
                 // the UI thread. Failures are only logged.
@@ -105,7 +105,7 @@ public class AboutFragment extends Fragment {
     }
 
     @SuppressLint("SetTextI18n")
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
         binding = FragmentAboutBinding.inflate(inflater, container, false);
@@ -134,7 +134,7 @@ public class AboutFragment extends Fragment {
         return binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels pending requests once the view is gone. The calls stay in the set.

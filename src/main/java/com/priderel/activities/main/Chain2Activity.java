@@ -37,7 +37,7 @@ public class Chain2Activity extends AppCompatActivity {
 
     private ActivityChain2Binding binding;
 
-    @Override // androidx.appcompat.app.AppCompatActivity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -48,7 +48,7 @@ public class Chain2Activity extends AppCompatActivity {
         binding.chain2Submit.setOnClickListener(this::onSubmitClick);
     }
 
-    @Override // androidx.appcompat.app.AppCompatActivity
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Releases the view references after the activity is destroyed.

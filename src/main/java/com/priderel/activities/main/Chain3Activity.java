@@ -17,7 +17,7 @@ public class Chain3Activity extends AppCompatActivity {
 
     private ActivityChain3Binding binding;
 
-    @Override // androidx.appcompat.app.AppCompatActivity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -29,7 +29,7 @@ public class Chain3Activity extends AppCompatActivity {
         binding.chain3Ok.setOnClickListener(v -> {});
     }
 
-    @Override // androidx.appcompat.app.AppCompatActivity
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Releases the view references after the activity is destroyed.

@@ -18,7 +18,7 @@ public class ChainFragment extends Fragment {
 
     private FragmentChain1Binding binding;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChain1Binding.inflate(inflater, container, false);
 
@@ -32,7 +32,7 @@ public class ChainFragment extends Fragment {
         return binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         binding = null;

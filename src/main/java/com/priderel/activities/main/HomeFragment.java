@@ -251,11 +251,11 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void onRefreshRequestedUi(final RefreshLayout refreshLayout) {
+    public void onLoadMoreRequested(final RefreshLayout refreshLayout) {
         refresh(false, refreshLayout);
     }
 
-    public void onCoinsClickUi(View v) {
+    public void onCoinsClick(View v) {
         if (checkDoubleClick()) {
             controller.navigate(R.id.action_main_to_refresh);
         }
@@ -332,7 +332,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void onMinerClickUi(View v) {
+    public void onMinerClick(View v) {
         if (checkDoubleClick()) {
             controller.navigate(R.id.action_main_to_miner);
         }
@@ -402,7 +402,7 @@ public class HomeFragment extends Fragment {
     public void onMineClick(View v) {
         if (checkDoubleClick()) {
             // A dialog that is already showing blocks a second mine request. The dialog is created
-            // in showCoinOrRate.
+            // in initRain.
             if (loading_dialog != null && !loading_dialog.isShowing()) {
                 loading_dialog.show();
                 HashMap<String, String> params = new HashMap<>();
@@ -456,7 +456,7 @@ public class HomeFragment extends Fragment {
             loading_dialog.dismiss();
         }
         loading_dialog.show();
-        // App.ready is cleared before loading. showCoinOrRate checks it before starting the rain.
+        // App.ready is cleared before loading. initRain checks it before starting the rain.
         App.ready = false;
         mRewardVideoAd.load();
     }
@@ -501,7 +501,7 @@ public class HomeFragment extends Fragment {
         RequestSender.post(params, "homepage/homePageInfo", new FragmentDataCallback(this, refreshLayout, clear, 0));
     }
 
-    private void showCoinOrRate() {
+    private void initRain() {
         if (loading_dialog == null) {
             loading_dialog = new LoadingDialog(activity);
         }
@@ -649,7 +649,7 @@ public class HomeFragment extends Fragment {
         binding.homeBanner.addBannerLifecycleObserver(this);
         initialBell();
         initReward();
-        showCoinOrRate();
+        initRain();
         checkVerify();
         // Loads page 1 with no refresh layout to finish.
         refresh(true, null);

@@ -62,7 +62,7 @@ public class IncomeFragment extends Fragment {
         bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, -2));
 
         bannerView.setBannerAdListener(new ATBannerListener() {
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerLoaded() {
                 Log.i(TAG, "onBannerLoaded: ");
                 // Ad callbacks can arrive after onDestroyView has nulled binding, hence the check.
@@ -70,30 +70,30 @@ public class IncomeFragment extends Fragment {
                     binding.incomeBanner.setVisibility(View.VISIBLE);
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerFailed(AdError adError) {
                 Log.i(TAG, "onBannerFailed: " + adError);
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerClicked(ATAdInfo atAdInfo) {
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerShow(ATAdInfo atAdInfo) {
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerClose(ATAdInfo atAdInfo) {
                 if (binding != null)
                     binding.incomeBanner.setVisibility(View.GONE);
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerAutoRefreshed(ATAdInfo atAdInfo) {
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerAutoRefreshFail(AdError adError) {
             }
         });
@@ -118,7 +118,7 @@ public class IncomeFragment extends Fragment {
      */
     public void addRefreshCall(RefreshLayout layout, boolean reset, Call call) {
         call.enqueue(new Callback() {
-            @Override // okhttp3.Callback
+            @Override
             public void onFailure(@NonNull Call call_, @NonNull IOException e) {
                 e.printStackTrace();
                 activity.runOnUiThread(() -> {
@@ -132,7 +132,7 @@ public class IncomeFragment extends Fragment {
                 });
             }
 
-            @Override // okhttp3.Callback
+            @Override
             public void onResponse(@NonNull Call call_, @NonNull Response response) {
                 activity.runOnUiThread(new IncomeDataUpdateTask(IncomeFragment.this, response, layout, reset));
             }
@@ -172,7 +172,7 @@ public class IncomeFragment extends Fragment {
     }
 
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
 
@@ -186,11 +186,11 @@ public class IncomeFragment extends Fragment {
         binding.incomeTab.addTab(tab);
 
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
-            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            @Override
             public void onTabReselected(TabLayout.Tab g) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            @Override
             public void onTabSelected(TabLayout.Tab it) {
                 // Switches the endpoint and reloads from page 1 without a refresh layout.
                 index = it.getPosition();
@@ -198,7 +198,7 @@ public class IncomeFragment extends Fragment {
                 refresh(true,null);
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            @Override
             public void onTabUnselected(TabLayout.Tab g) {
             }
         };
@@ -220,7 +220,7 @@ public class IncomeFragment extends Fragment {
         return binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Pending page requests are cancelled when the view is destroyed.

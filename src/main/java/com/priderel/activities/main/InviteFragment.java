@@ -72,36 +72,36 @@ public class InviteFragment extends Fragment {
         bannerView.setLayoutParams(new FrameLayout.LayoutParams(i, -2));
 
         bannerView.setBannerAdListener(new ATBannerListener() {
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerLoaded() {
                 // Ad callbacks can arrive after onDestroyView has nulled binding, hence the check.
                 if (binding != null)
                     binding.inviteBanner.setVisibility(View.VISIBLE);
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerFailed(AdError adError) {
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerClicked(ATAdInfo atAdInfo) {
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerShow(ATAdInfo atAdInfo) {
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerClose(ATAdInfo atAdInfo) {
                 if (binding != null)
                     binding.inviteBanner.setVisibility(View.GONE);
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerAutoRefreshed(ATAdInfo atAdInfo) {
             }
 
-            @Override // com.anythink.banner.api.ATBannerListener
+            @Override
             public void onBannerAutoRefreshFail(AdError adError) {
             }
         });
@@ -154,12 +154,12 @@ public class InviteFragment extends Fragment {
 
     public void addCall(Call call) {
         call.enqueue(new Callback() {
-            @Override // okhttp3.Callback
+            @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 e.printStackTrace();
             }
 
-            @Override // okhttp3.Callback
+            @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // OkHttp calls back off the main thread, so the response is handled on the UI
                 // thread. Failures are only logged.
@@ -170,7 +170,7 @@ public class InviteFragment extends Fragment {
         calls.add(call);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentInviteBinding.inflate(inflater, container, false);
         activity = (MainActivity) getActivity();
@@ -190,7 +190,7 @@ public class InviteFragment extends Fragment {
         return binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;

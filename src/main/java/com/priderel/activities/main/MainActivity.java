@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
    * Used for the sign-out request. Failures are only logged; a response is handed to the main
    * thread.
    */
-  public void enqueueInitialCall(final Call call) {
+  public void enqueueSignOutCall(final Call call) {
     call.enqueue(new Callback() {
       @Override
       public void onFailure(final @NonNull Call call, final @NonNull IOException e) {
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
       if (item.getTitle().equals("Sign Out")) {
         final HashMap<String, String> map = new HashMap<String, String>();
         map.put("token", App.preferences.getString("token", ""));
-        RequestSender.post(map, "user/signOut", this::enqueueInitialCall);
+        RequestSender.post(map, "user/signOut", this::enqueueSignOutCall);
         return false;
       }
       drawer.close();

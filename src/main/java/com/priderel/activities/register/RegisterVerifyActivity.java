@@ -57,8 +57,9 @@ public class RegisterVerifyActivity extends AppCompatActivity {
 
         HashMap<String, String> map = new HashMap<>();
 
-        // The request is sent with an empty body; the reply is handled in onValidateUrl.
-        RequestSender.post(map, "user/getValidateUrl", this::onValidateUrl);
+        // The request is sent with an empty body; enqueueValidateUrlCall hands the reply to
+        // ResponseRunnable kind 7.
+        RequestSender.post(map, "user/getValidateUrl", this::enqueueValidateUrlCall);
     }
 
     @Override
@@ -75,7 +76,7 @@ public class RegisterVerifyActivity extends AppCompatActivity {
         finish();
     }
 
-    private void onValidateUrl(Call call) {
+    private void enqueueValidateUrlCall(Call call) {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
