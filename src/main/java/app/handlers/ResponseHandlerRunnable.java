@@ -13,11 +13,10 @@ import com.priderel.activities.DeleteAccountActivity;
 import com.priderel.activities.emailverifyandmodify.EmailVerificationActivity;
 import com.priderel.activities.main.HomeFragment;
 import com.priderel.activities.main.MinerFragment;
-import com.priderel.activities.main.MinerListCallback;
+import com.priderel.activities.main.MinerListType;
 import com.priderel.activities.register.RegisterVerifyActivity;
 
 import java.io.IOException;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Objects;
 
@@ -144,7 +143,7 @@ public final class ResponseHandlerRunnable implements Runnable {
                             Gson gson = new Gson();
                             // Miners are appended to the existing list, and this handler never
                             // clears data first, so the list grows with each successful reply.
-                            fragment.data.addAll((Collection) gson.fromJson(data.get("miners"), new MinerListCallback().getType()));
+                            fragment.data.addAll(gson.fromJson(data.get("miners"), new MinerListType().getType()));
                             // Sorted before the count and the adapter refresh, so the displayed
                             // order matches. The list elements must be Comparable.
                             Collections.sort(fragment.data);

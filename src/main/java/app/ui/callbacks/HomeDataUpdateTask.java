@@ -7,11 +7,10 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.priderel.App;
 import com.priderel.R;
-import com.priderel.activities.main.BannerListCallback;
-import com.priderel.activities.main.NoticeListCallback;
+import com.priderel.activities.main.BannerListType;
+import com.priderel.activities.main.NoticeListType;
 import com.priderel.bean.ShowBean;
 
-import java.util.Collection;
 import java.util.Objects;
 
 import com.google.gson.Gson;
@@ -100,11 +99,11 @@ public final class HomeDataUpdateTask implements Runnable {
                 // Banners are cleared and replaced. Notices below are appended without clearing,
                 // so this task never removes earlier notices.
                 this.owner.bannerData.clear();
-                this.owner.bannerData.addAll((Collection) new Gson()
-                        .fromJson(data.get("banners"), new BannerListCallback().getType()));
+                this.owner.bannerData.addAll(new Gson()
+                        .fromJson(data.get("banners"), new BannerListType().getType()));
                 this.owner.binding.homeBanner.getAdapter().notifyDataSetChanged();
-                this.owner.noticeData.addAll((Collection) new Gson()
-                        .fromJson(data.get("notices"), new NoticeListCallback().getType()));
+                this.owner.noticeData.addAll(new Gson()
+                        .fromJson(data.get("notices"), new NoticeListType().getType()));
                 this.owner.adp.notifyDataSetChanged();
                 // Only a true verifiedMail stores "1" under the user's mail and rechecks
                 // verification. False leaves storage untouched.

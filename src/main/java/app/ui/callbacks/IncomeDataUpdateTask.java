@@ -1,11 +1,10 @@
 package app.ui.callbacks;
 
 import com.priderel.R;
-import com.priderel.activities.main.IncomeListCallback;
-import com.priderel.activities.main.IncomeSummaryCallback;
+import com.priderel.activities.main.IncomeListType;
+import com.priderel.activities.main.MinerIncomeListType;
 
 import java.io.IOException;
-import java.util.Collection;
 import java.util.Objects;
 
 import com.google.gson.Gson;
@@ -49,13 +48,13 @@ public final class IncomeDataUpdateTask implements Runnable {
                         this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(R.string.my_gold_coins,
                                 data.get("myGoldCoins").getAsString()));
                         // Records are only appended, and this task never clears data.
-                        this.owner.data.addAll((Collection) new Gson()
-                                .fromJson(data.get("myRecords"), new IncomeListCallback().getType()));
+                        this.owner.data.addAll(new Gson()
+                                .fromJson(data.get("myRecords"), new IncomeListType().getType()));
                     } else {
                         this.owner.binding.incomeTotalGoldCoin.setText(this.owner.getString(R.string.miner_gold_coins,
                                 data.get("minerGoldCoins").getAsString()));
-                        this.owner.data.addAll((Collection) new Gson()
-                                .fromJson(data.get("minerRecords"), new IncomeSummaryCallback().getType()));
+                        this.owner.data.addAll(new Gson()
+                                .fromJson(data.get("minerRecords"), new MinerIncomeListType().getType()));
                     }
                     this.owner.adp.notifyDataSetChanged();
                 } else {

@@ -7,5 +7,5 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<NoticeBean> is kept at runtime.
-public class NoticeListCallback extends TypeToken<List<NoticeBean>> {
+public class NoticeListType extends TypeToken<List<NoticeBean>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<BannerBean> is kept at runtime.
-public class BannerListCallback extends TypeToken<List<BannerBean>> {
+public class BannerListType extends TypeToken<List<BannerBean>> {
 }

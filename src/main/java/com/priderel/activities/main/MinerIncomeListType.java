@@ -7,5 +7,5 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<IncomeBean> is kept at runtime.
-public class IncomeListCallback extends TypeToken<List<IncomeBean>> {
+public class MinerIncomeListType extends TypeToken<List<IncomeBean>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<MinerBean> is kept at runtime.
-public class MinerListCallback extends TypeToken<List<MinerBean>> {
+public class MinerListType extends TypeToken<List<MinerBean>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 // Subclassed so the generic type List<IncomeBean> is kept at runtime.
-public class IncomeSummaryCallback extends TypeToken<List<IncomeBean>> {
+public class IncomeListType extends TypeToken<List<IncomeBean>> {
 }
