@@ -12,7 +12,6 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
-import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.ReflectiveChannelFactory;
@@ -31,41 +30,40 @@ public class ChatClient {
      * Stays null until ConnectHandler stores the active context, and is null again once that
      * connection closes, so send without a connection only shows a toast.
      */
-    public static ChannelHandlerContext channel = null;
+    public static ChannelHandlerContext context = null;
 
     public ChatClient(MessageHandler handler) {
         this.handler = handler;
     }
 
     public void disconnect() {
-        if (channel != null) {
+        if (context != null) {
             // Closes only while still open, so a second disconnect does nothing.
-            boolean o = channel.channel().isOpen();
-            if (o) {
-                channel.channel().close();
+            if (context.channel().isOpen()) {
+                context.channel().close();
             }
         }
     }
 
     public void send(JSONObject obj) {
         // Messages sent without an open connection are dropped after the toast, not queued.
-        if (channel == null) {
+        if (context == null) {
             AppUi.showToast("connect err!");
             return;
         }
         String str = obj.toString();
-        byte[] dat = str.getBytes(StandardCharsets.UTF_8);
+        byte[] json = str.getBytes(StandardCharsets.UTF_8);
 
         // append the message delimiter
-        String span = "@!@#@";
-        byte[] b = span.getBytes(StandardCharsets.UTF_8);
+        String delimiter = "@!@#@";
+        byte[] delimiterBytes = delimiter.getBytes(StandardCharsets.UTF_8);
         // Same framing as ConnectHandler: the JSON bytes, then the 5-byte delimiter the receiving
         // pipeline splits on.
-        byte[] c = new byte[dat.length + b.length];
-        System.arraycopy(dat, 0, c, 0, dat.length);
-        System.arraycopy(b, 0, c, dat.length, b.length);
+        byte[] frame = new byte[json.length + delimiterBytes.length];
+        System.arraycopy(json, 0, frame, 0, json.length);
+        System.arraycopy(delimiterBytes, 0, frame, json.length, delimiterBytes.length);
 
-        channel.channel().writeAndFlush(new String(c, StandardCharsets.UTF_8));
+        context.channel().writeAndFlush(new String(frame, StandardCharsets.UTF_8));
     }
 
     public void connect(String type) {
@@ -102,11 +100,11 @@ public class ChatClient {
                     byte[] copy = bytes.clone();
                     delimiter = copy.length == 0 ? Unpooled.EMPTY_BUFFER : Unpooled.wrappedBuffer(copy);
                 }
-                ch.pipeline().addLast(new ChannelHandler[]{
+                ch.pipeline().addLast(
                         new DelimiterBasedFrameDecoder(1073741824, delimiter)
-                });
-                ch.pipeline().addLast(new ChannelHandler[]{new StringEncoder(StandardCharsets.UTF_8)});
-                ch.pipeline().addLast(new ChannelHandler[]{new ConnectHandler(ChatClient.this, type)});
+                );
+                ch.pipeline().addLast(new StringEncoder(StandardCharsets.UTF_8));
+                ch.pipeline().addLast(new ConnectHandler(ChatClient.this, type));
             }
         };
         b.handler(initializer);
@@ -114,8 +112,8 @@ public class ChatClient {
         try {
             // If this is interrupted, the exception is only printed and ConnectListener is never
             // attached.
-            ChannelFuture ch = b.connect(App.instance.getString(R.string.chat_host), App.instance.getResources().getInteger(R.integer.chat_port)).sync();
-            ch.addListener(new ConnectListener(ch));
+            ChannelFuture future = b.connect(App.instance.getString(R.string.chat_host), App.instance.getResources().getInteger(R.integer.chat_port)).sync();
+            future.addListener(new ConnectListener(future));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

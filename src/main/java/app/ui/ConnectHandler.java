@@ -35,29 +35,29 @@ public class ConnectHandler extends ChannelInboundHandlerAdapter {
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         // Publishes the context statically so ChatClient.send and disconnect can reach it; each
         // new connection overwrites it.
-        ChatClient.channel = ctx;
+        ChatClient.context = ctx;
         JSONObject obj = new JSONObject();
         obj.put("cmd", "CONNECT");
         obj.put("user_id", App.user.id);
         obj.put("type", type);
         String str = obj.toString();
-        byte[] a = str.getBytes(StandardCharsets.UTF_8);
+        byte[] json = str.getBytes(StandardCharsets.UTF_8);
         // append the message delimiter
-        String span = "@!@#@";
-        byte[] b = span.getBytes(StandardCharsets.UTF_8);
+        String delimiter = "@!@#@";
+        byte[] delimiterBytes = delimiter.getBytes(StandardCharsets.UTF_8);
         // Frame is the JSON bytes followed by the 5-byte delimiter, so 40 bytes of JSON give a
         // 45-byte array.
-        byte[] c = new byte[a.length + b.length];
-        System.arraycopy(a, 0, c, 0, a.length);
-        System.arraycopy(b, 0, c, a.length, b.length);
-        ctx.channel().writeAndFlush(new String(c, StandardCharsets.UTF_8));
+        byte[] frame = new byte[json.length + delimiterBytes.length];
+        System.arraycopy(json, 0, frame, 0, json.length);
+        System.arraycopy(delimiterBytes, 0, frame, json.length, delimiterBytes.length);
+        ctx.channel().writeAndFlush(new String(frame, StandardCharsets.UTF_8));
     }
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) {
         // A closed connection is no longer the one to send on, unless a newer one has replaced it.
-        if (ChatClient.channel == ctx) {
-            ChatClient.channel = null;
+        if (ChatClient.context == ctx) {
+            ChatClient.context = null;
         }
         ctx.close();
     }

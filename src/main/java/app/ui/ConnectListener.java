@@ -4,22 +4,20 @@ import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
 
 /**
- * Attached to the channel; prints a stack trace when isSuccess() is false.
+ * Attached to the connect future; prints a stack trace when isSuccess() is false.
  */
 public final class ConnectListener implements ChannelFutureListener {
-    public final ChannelFuture channel;
-    public ConnectListener(ChannelFuture channel) {
-        this.channel = channel;
+    public final ChannelFuture future;
+    public ConnectListener(ChannelFuture future) {
+        this.future = future;
     }
 
     @Override
     public final void operationComplete(ChannelFuture f) {
 
-        ChannelFuture _ch = channel;
-
-        // Checks the stored channel rather than the argument f.
-        if (!(_ch).isSuccess()) {
-            (_ch).cause().printStackTrace();
+        // Checks the stored future, the one this listener was added to, rather than the argument f.
+        if (!future.isSuccess()) {
+            future.cause().printStackTrace();
         }
 
     }

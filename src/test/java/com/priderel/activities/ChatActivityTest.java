@@ -38,7 +38,7 @@ import stubserver.StubServer;
 
 /**
  * User A chats with B through ChatActivity while B's app is played by a raw socket client
- * (the app holds one socket at a time: ChatClient.channel is static).
+ * (the app holds one socket at a time: ChatClient.context is static).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -52,14 +52,14 @@ public class ChatActivityTest {
             chatSend(s, "cmd", "MESSAGE", "from", b, "to", b, "msg", "ready");
             assertEquals("ready", chatRead(s).get("msg").getAsString());
 
-            ChatClient.channel = null;
+            ChatClient.context = null;
             Intent intent = new Intent(App.instance, ChatActivity.class).putExtra("id", b).putExtra("mineId", a).putExtra("code", bCode);
             ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class, intent).setup();
             ChatActivity chat = c.get();
             ListView list = chat.findViewById(R.id.chat_list);
             EditText et = chat.findViewById(R.id.chat_et);
             assertEquals(bCode, ((TextView) chat.findViewById(R.id.chat_code)).getText().toString());
-            await(() -> ChatClient.channel != null && ChatClient.channel.channel().isActive());
+            await(() -> ChatClient.context != null && ChatClient.context.channel().isActive());
 
             // A → B: an empty input sends nothing; the text goes out and shows as A's line.
             click(chat.findViewById(R.id.chat_send));
@@ -84,7 +84,7 @@ public class ChatActivityTest {
             // screen connects again when it comes back to the front.
             StubServer.setDown(true);
             try {
-                await(() -> ChatClient.channel == null);
+                await(() -> ChatClient.context == null);
                 et.setText("lost");
                 click(chat.findViewById(R.id.chat_send));
                 assertEquals("connect err!", ShadowToast.getTextOfLatestToast());
@@ -92,15 +92,15 @@ public class ChatActivityTest {
                 StubServer.setDown(false);
             }
             c.pause().resume();
-            await(() -> ChatClient.channel != null && ChatClient.channel.channel().isActive());
+            await(() -> ChatClient.context != null && ChatClient.context.channel().isActive());
 
             click(chat.findViewById(R.id.chat_clear));
             assertEquals(0, list.getAdapter().getCount());
             click(chat.findViewById(R.id.chat_back));
             assertTrue(chat.isFinishing());
-            Channel open = ChatClient.channel.channel();
+            Channel open = ChatClient.context.channel();
             c.pause();
-            await(() -> ChatClient.channel == null);
+            await(() -> ChatClient.context == null);
             assertFalse(open.isOpen());
         }
     }
