@@ -59,8 +59,7 @@ public final class ActionCallbackAdapter implements DataListener, OnRefreshListe
     @Override
     public void run() {
         // Ignores kind and always casts owner to MainActivity.
-        MainActivity f = (MainActivity) owner;
-        f.startActivity(new Intent().setAction(Intent.ACTION_VIEW)
+        ((MainActivity) owner).startActivity(new Intent().setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.priderel")));
     }
 

@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.util.Objects;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -213,14 +212,14 @@ public final class NetworkResponseTask implements Runnable {
 						ResponseBody body = httpResponse.body();
 						Objects.requireNonNull(body);
 						JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
-						// has records whether the reply has a data field, and data keeps that
-						// field as JSON text. Without the field, has becomes false and the old
+						// hasNames records whether the reply has a data field, and data keeps that
+						// field as JSON text. Without the field, hasNames becomes false and the old
 						// data is kept.
 						if (json.has("data")) {
-							fragment.has = true;
+							fragment.hasNames = true;
 							fragment.data = json.get("data").toString();
 						} else {
-							fragment.has = false;
+							fragment.hasNames = false;
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -241,8 +240,7 @@ public final class NetworkResponseTask implements Runnable {
 							if (json.get("message").getAsString().equals("Register success")) {
 								// If data is absent, the lookup yields null and the next call
 								// throws NullPointerException, which is not caught here.
-								JsonElement dataNode = json.get("data");
-								JsonObject userJson = ((JsonObject) dataNode).get("user").getAsJsonObject();
+								JsonObject userJson = ((JsonObject) json.get("data")).get("user").getAsJsonObject();
 								// App.user is replaced, so fields not set below keep UserBean
 								// defaults.
 								App.user = new UserBean();
@@ -251,8 +249,7 @@ public final class NetworkResponseTask implements Runnable {
 								App.user.invitation_code = userJson.get("invitation_code").getAsString();
 								App.saveUser();
 								SharedPreferences.Editor editor = App.preferences.edit();
-								JsonElement tokenNode = json.get("data");
-								editor.putString("token", ((JsonObject) tokenNode).get("token").getAsString());
+								editor.putString("token", ((JsonObject) json.get("data")).get("token").getAsString());
 								editor.apply();
 								activity.setResult(2);
 								activity.finish();

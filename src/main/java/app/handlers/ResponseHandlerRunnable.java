@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.graphics.drawable.Drawable;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -108,8 +107,7 @@ public final class ResponseHandlerRunnable implements Runnable {
                             JsonObject data = jsonObject.get("data").getAsJsonObject();
                             // A reply without a super entry takes the else branch. That branch
                             // clears the badge and restores the default code text.
-                            boolean has = data.has("super");
-                            if (has) {
+                            if (data.has("super")) {
                                 JsonObject superObj = data.get("super").getAsJsonObject();
                                 fragment.binding.minerSuperCode.setText(superObj.get("invitation_code").getAsString());
                                 fragment.superId = superObj.get("id").getAsString();
@@ -141,17 +139,14 @@ public final class ResponseHandlerRunnable implements Runnable {
                                 fragment.binding.minerSuperCode.setText(fragment.getString(R.string.miner_super_code_text));
                             }
                             Gson gson = new Gson();
-                            // Miners are appended to the existing list, and this handler never
-                            // clears data first, so the list grows with each successful reply.
+                            // Miners are appended; MinerFragment.refresh empties data before
+                            // each request.
                             fragment.data.addAll(gson.fromJson(data.get("miners"), new MinerListType().getType()));
                             // Sorted before the count and the adapter refresh, so the displayed
                             // order matches. The list elements must be Comparable.
                             Collections.sort(fragment.data);
-                            TextView tv = fragment.binding.minerMiners;
-                            MinerFragment mf = fragment;
-                            // Shows the size after appending. For example, 3 existing plus 2 new
-                            // shows 5.
-                            tv.setText(mf.getString(R.string.miner_miners_text, String.valueOf(mf.data.size())));
+                            // Shows the number of miners now in the list.
+                            fragment.binding.minerMiners.setText(fragment.getString(R.string.miner_miners_text, String.valueOf(fragment.data.size())));
                             fragment.adp.notifyDataSetChanged();
                         } else {
                             AppUi.showToast(jsonObject.get("message").getAsString());

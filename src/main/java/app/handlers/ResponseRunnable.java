@@ -116,19 +116,16 @@ public final class ResponseRunnable implements Runnable {
                             // apply() writes asynchronously.
                             edit.putString("token", data.get("token").getAsString());
                             edit.apply();
-                            Gson gson = new Gson();
-                            Object parsed = gson.fromJson(data.get("user").getAsJsonObject(), UserBean.class);
-                            App.user = (UserBean) parsed;
+                            App.user = new Gson().fromJson(data.get("user").getAsJsonObject(), UserBean.class);
                             App.saveUser();
                             activity.startActivity(new Intent(activity, MainActivity.class));
                             // Finishing removes the login screen, so back from MainActivity does
                             // not return to it.
                             activity.finish();
                         } else {
-                            String message2 = jsonObject.get("message").getAsString();
                             // Only this exact message opens registration through the launcher.
                             // Every other failure message becomes a toast.
-                            if (message2.equals("Enter a valid email")) {
+                            if (message.equals("Enter a valid email")) {
                                 activity.launcher.launch(new Intent(activity, RegisterActivity.class));
                             } else {
                                 AppUi.showToast(jsonObject.get("message").getAsString());

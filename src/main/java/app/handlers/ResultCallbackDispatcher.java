@@ -39,7 +39,7 @@ public final class ResultCallbackDispatcher implements DataListener, ActivityRes
 	public void run() {
 		// Opens the app's store page
 		((AboutFragment) target)
-				.startActivity(new Intent().setAction("android.intent.action.VIEW")
+				.startActivity(new Intent().setAction(Intent.ACTION_VIEW)
 				.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.priderel")));
 	}
 

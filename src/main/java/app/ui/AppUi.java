@@ -45,7 +45,7 @@ public class AppUi {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://terms.example/?useagreement/")));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://terms.example/?useagreement/")));
                 }
 
                 @Override
@@ -64,7 +64,7 @@ public class AppUi {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://terms.example/?privacypolicy/")));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://terms.example/?privacypolicy/")));
                 }
 
                 @Override
@@ -124,7 +124,6 @@ public class AppUi {
         // 80% of the screen width, for example 1080 px gives 864.
         params.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.8);
         dialog.getWindow().setAttributes(params);
-        dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(
                 ResourcesCompat.getDrawable(activity.getResources(), R.drawable.default_dialog_bg, null));
 
@@ -172,8 +171,8 @@ public class AppUi {
         return !TextUtils.isEmpty(proxyHost) && port != -1;
     }
 
-    public static void logDebug(String var) {
-        Log.i("emmmmmmmmm", var);
+    public static void logDebug(String message) {
+        Log.i("emmmmmmmmm", message);
     }
 
     public static int getScreenWidth(Context context) {
@@ -193,7 +192,6 @@ public class AppUi {
     public static void showUpdateDialog(Activity activity, String title, String content, boolean required, Action remainingAction, Action updateAction) {
         DialogUpdateBinding binding = DialogUpdateBinding.inflate(activity.getLayoutInflater());
         binding.updateDialogTitle.setText(title);
-        binding.updateDialogContent.setText(content);
         binding.updateDialogContent.setText(content);
 
         // Unlike the mine dialog, a non-required update dialog stays cancelable.

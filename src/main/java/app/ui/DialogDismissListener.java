@@ -17,10 +17,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final AlertDialog _dialog = dialog;
-        Action _action = action;
-
-        _dialog.dismiss();
-        _action.run();
+        dialog.dismiss();
+        action.run();
     }
 }

@@ -24,29 +24,22 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                boolean _dismissBeforeCallback = dismissBeforeCallback;
-                AlertDialog _dialog = dialog;
-                Action _callback = (Action) callback;
-
                 // In mode 0 the dialog is dismissed only when the flag is false, so required
                 // update dialogs stay open after updating.
-                if (!_dismissBeforeCallback) {
-                    _dialog.dismiss();
+                if (!dismissBeforeCallback) {
+                    dialog.dismiss();
                 }
-                _callback.run();
+                ((Action) callback).run();
             }
             break;
 
             default: {
-                boolean _dismissBeforeCallback = dismissBeforeCallback;
-                AlertDialog _dialog = dialog;
-                View.OnClickListener _callback = (View.OnClickListener) callback;
                 // In other modes the dialog is dismissed before the callback only when the flag is
                 // true; otherwise it stays open.
-                if (_dismissBeforeCallback) {
-                    _dialog.dismiss();
+                if (dismissBeforeCallback) {
+                    dialog.dismiss();
                 }
-                _callback.onClick(v);
+                ((View.OnClickListener) callback).onClick(v);
             }
         }
     }

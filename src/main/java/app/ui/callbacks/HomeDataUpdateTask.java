@@ -44,8 +44,7 @@ public final class HomeDataUpdateTask implements Runnable {
             // An invalid response updates nothing, but the indicator below is still finished.
             if (AppUi.isJsonObject(result)) {
                 JsonObject data = JsonParser.parseString(result).getAsJsonObject().get("data").getAsJsonObject();
-                Object parsed = new Gson().fromJson(data, ShowBean.class);
-                App.showBean = (ShowBean) parsed;
+                App.showBean = new Gson().fromJson(data, ShowBean.class);
                 AppUi.logDebug("\u5e7f\u544a\u63a7\u5236\uff1a" + App.showBean.toString());
                 // apply() writes asynchronously, so a read straight after may still come from
                 // memory rather than disk.

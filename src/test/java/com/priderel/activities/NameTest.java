@@ -73,7 +73,7 @@ public class NameTest {
         assertEquals(3, shadowOf(input).getResultCode());
 
         shadowOf(main).receiveResult(intent, 3, null); // result 3: the profile asks for the names again
-        await(() -> profile.has);
+        await(() -> profile.hasNames);
         click(main.findViewById(R.id.profile_name_button));
         Intent shown2 = shadowOf(main).getNextStartedActivity();
         NameActivity name = Robolectric.buildActivity(NameActivity.class, shown2).setup().get();

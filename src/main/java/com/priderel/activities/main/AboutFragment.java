@@ -80,7 +80,7 @@ public class AboutFragment extends Fragment {
         if (!checkDoubleClick())
             return;
 
-        Intent i = new Intent("android.intent.action.VIEW");
+        Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("http://coin-portal.example/"));
         startActivity(i);
     }

@@ -201,9 +201,9 @@ public class HomeFragment extends Fragment {
         ((WindowManager) activity
                 .getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
                 .getMetrics(dm);
-        int screenWidth = dm.widthPixels / 2;
+        int halfScreenWidth = dm.widthPixels / 2;
         LinearLayout.LayoutParams params = new LinearLayout
-                .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth);
+                .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, halfScreenWidth);
         // The final height is a fixed 300 pixels and replaces the half-width value passed to the
         // constructor.
         params.height = 300;
@@ -231,7 +231,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void onBannerClick(final Object banner, int i) {
+    public void onBannerClick(final Object banner, int position) {
         final String url = ((BannerBean) banner).navigatorUrl;
         // An empty navigatorUrl means the banner has no link.
         if (!url.equals("")) {
@@ -641,7 +641,6 @@ public class HomeFragment extends Fragment {
         binding.homeRefresh.setOnRefreshListener(new HomeRainListener(this));
         binding.homeRefresh.setOnLoadMoreListener(new HomeRefreshListener(this));
         // The container must sit inside a navigation host, or no controller is found.
-        controller = Navigation.findNavController(container);
         controller = Navigation.findNavController(container);
         binding.homeTotleBalance.setOnClickListener(new HomeSecondaryClickListener(this, 0));
         binding.homeBell.setOnClickListener(new HomeClickListener(this, 0));

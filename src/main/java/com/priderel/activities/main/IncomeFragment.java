@@ -58,8 +58,8 @@ public class IncomeFragment extends Fragment {
         ATBannerView bannerView = new ATBannerView(activity);
         bannerView.setPlacementId("YOUR_PLACEMENT_ID");
         int width = AppUi.getScreenWidth(activity);
-        // Uses the full screen width; -2 is WRAP_CONTENT, so the height follows the ad.
-        bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, -2));
+        // Uses the full screen width; the height follows the ad.
+        bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         bannerView.setBannerAdListener(new ATBannerListener() {
             @Override

@@ -67,9 +67,9 @@ public class InviteFragment extends Fragment {
         ATBannerView bannerView = new ATBannerView(activity);
         bannerView.setPlacementId("YOUR_PLACEMENT_ID");
 
-        int i = AppUi.getScreenWidth(activity);
-        // Full screen width; -2 is WRAP_CONTENT for the height.
-        bannerView.setLayoutParams(new FrameLayout.LayoutParams(i, -2));
+        int width = AppUi.getScreenWidth(activity);
+        // Full screen width; the height follows the ad.
+        bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         bannerView.setBannerAdListener(new ATBannerListener() {
             @Override

@@ -50,9 +50,9 @@ public class MainActivity extends AppCompatActivity {
     // mClickTime starts at 0, so the first click is accepted. The timestamp is updated even on
     // rejected clicks: clicks at 1000, 1300 and 1700 ms pass, fail (300 ms gap) and fail (400 ms
     // gap).
-    boolean isLongPress = mClickTime < SystemClock.uptimeMillis() - 500;
+    boolean allowed = mClickTime < SystemClock.uptimeMillis() - 500;
     mClickTime = SystemClock.uptimeMillis();
-    return isLongPress;
+    return allowed;
   }
 
   /**

@@ -64,9 +64,9 @@ public class MinerFragment extends Fragment {
 
   // Returns true only if more than 500 ms passed since the previous click.
   private boolean checkDoubleClick() {
-    final boolean isLongPress = mClickTime < SystemClock.uptimeMillis() - 500;
+    final boolean allowed = mClickTime < SystemClock.uptimeMillis() - 500;
     mClickTime = SystemClock.uptimeMillis();
-    return isLongPress;
+    return allowed;
   }
 
   /**

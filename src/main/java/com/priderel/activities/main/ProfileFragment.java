@@ -45,11 +45,11 @@ import app.ui.AppUi;
 public class ProfileFragment extends Fragment {
   private final List<Call> calls = new ArrayList<>();
   /**
-   * Passed to NameActivity only when has is true. has decides whether the name button opens
+   * Passed to NameActivity only when hasNames is true. hasNames decides whether the name button opens
    * NameActivity or InputNameActivity.
    */
   public String data;
-  public boolean has = false;
+  public boolean hasNames = false;
   private MainActivity activity;
   private ActivityResultLauncher<Intent> launcher;
   private FragmentProfileBinding binding;
@@ -84,7 +84,7 @@ public class ProfileFragment extends Fragment {
   }
 
   public void onNameClick(View view) {
-    if (has) launcher.launch(new Intent(activity, NameActivity.class).putExtra("data", data));
+    if (hasNames) launcher.launch(new Intent(activity, NameActivity.class).putExtra("data", data));
     else launcher.launch(new Intent(activity, InputNameActivity.class));
   }
 

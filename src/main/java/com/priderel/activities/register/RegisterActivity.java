@@ -3,7 +3,6 @@ package com.priderel.activities.register;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -145,8 +144,7 @@ public class RegisterActivity extends AppCompatActivity {
                 return;
             }
             String email = binding.registerEmail.getText().toString();
-            boolean b = AppUi.isValidEmail(email);
-            if (!b) {//邮箱不合法
+            if (!AppUi.isValidEmail(email)) {//邮箱不合法
                 AppUi.showToast(getString(R.string.email_error));
                 loading_dialog.dismiss();
                 return;

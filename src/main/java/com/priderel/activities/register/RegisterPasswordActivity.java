@@ -64,28 +64,28 @@ public class RegisterPasswordActivity extends AppCompatActivity {
     public void onNextClick(View v) {
 
         if (checkDoubleClick()) {
-            String st1 = binding.registerPassword1.getText().toString();
-            String st2 = binding.registerPassword2.getText().toString();
-            if (st1.equals("")) {
+            String password = binding.registerPassword1.getText().toString();
+            String passwordAgain = binding.registerPassword2.getText().toString();
+            if (password.equals("")) {
                 AppUi.showToast(getString(R.string.password_empty));
                 return;
             }
-            if (st2.equals("")) {
+            if (passwordAgain.equals("")) {
                 AppUi.showToast(getString(R.string.password_again_empty));
                 return;
             }
-            if (!st1.equals(st2)) {
+            if (!password.equals(passwordAgain)) {
                 AppUi.showToast(getString(R.string.password_not_same));
                 return;
             }
             // matches() must cover the whole string: 6 to 20 characters from the allowed set, with
             // at least one digit and one letter.
-            if (!st1.matches("^(?=.*\\d)(?=.*[a-zA-Z])[\\da-zA-Z!@#$%^&*()_+-=;:'|{},<.>/?`~]{6,20}+$")) {
+            if (!password.matches("^(?=.*\\d)(?=.*[a-zA-Z])[\\da-zA-Z!@#$%^&*()_+-=;:'|{},<.>/?`~]{6,20}+$")) {
                 AppUi.showToast(getString(R.string.password_rule));
                 return;
             }
             Intent intent = new Intent(this, RegisterFriendActivity.class);
-            intent.putExtra("password", st1);
+            intent.putExtra("password", password);
             // Extras missing from the incoming intent are passed on as null.
             intent.putExtra("country", getIntent().getStringExtra("country"));
             intent.putExtra("email", getIntent().getStringExtra("email"));
