@@ -61,7 +61,7 @@ public final class NetworkResponseTask implements Runnable {
 						Objects.requireNonNull(body);
 						JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
 						// Success is matched on the exact message text. Any other message is shown
-						// as a toast. Result code 3 reports the accepted name to the caller.
+						// as a toast. Result code 3 tells the profile screen to reload.
 						if (json.get("message").getAsString().equals("Success")) {
 							activity.setResult(3);
 							activity.finish();
@@ -119,8 +119,8 @@ public final class NetworkResponseTask implements Runnable {
 								activity.startActivity(new Intent(activity, EmailVerifyFinishActivity.class));
 								activity.finish();
 							}
-							// This is outside the else, so the message is toasted on success as
-							// well, after finish.
+							// There is no else, so the message is toasted on success as well,
+							// after finish.
 							AppUi.showToast(json.get("message").getAsString());
 						}
 					} catch (IOException e) {

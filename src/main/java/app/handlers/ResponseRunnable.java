@@ -62,7 +62,7 @@ public final class ResponseRunnable implements Runnable {
     @Override
     public final void run() {
         // Kinds 0 and 6 only forward a message to the screen's handler. The other kinds read a
-        // response body and act on its "message" text.
+        // response body.
         switch (kind) {
             case 0:
                 ChatActivity.handleNettyMessage((ChatActivity) target, (JsonObject) arg);

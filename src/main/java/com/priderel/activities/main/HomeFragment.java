@@ -322,7 +322,7 @@ public class HomeFragment extends Fragment {
     }
 
     public void onVerifyResult(ActivityResult res) {
-        // Result code 3 goes to the refresh screen. Any other result reloads page 1 and shows the
+        // Result code 3 goes to the income screen. Any other result reloads page 1 and shows the
         // email again, since it may have changed.
         if (res.getResultCode() == 3) {
             controller.navigate(R.id.action_main_to_refresh);

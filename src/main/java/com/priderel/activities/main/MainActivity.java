@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
     NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
     NavigationUI.setupWithNavController(navigationView, navController);
     binding.appBarMain.mainMenu.setOnClickListener(this::onDrawerToggleClick);
-    // This replaces the listener that setupWithNavController installed on the line above. It must
+    // This replaces the listener that setupWithNavController installed above. It must
     // come after that call, and it has to close the drawer and navigate by itself for ordinary
     // items.
     binding.navView.setNavigationItemSelectedListener(item -> {
