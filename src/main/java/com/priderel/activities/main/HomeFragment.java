@@ -56,7 +56,7 @@ import app.ui.callbacks.HomeClickListener;
 import app.ui.callbacks.HomeDataUpdateTask;
 import app.ui.callbacks.HomeOptionClickListener;
 import app.ui.callbacks.HomeRainListener;
-import app.ui.callbacks.HomeRefreshListener;
+import app.ui.callbacks.HomeLoadMoreListener;
 import app.ui.callbacks.HomeSecondaryClickListener;
 import dialog.LoadingDialog;
 import app.handlers.NavClickListener;
@@ -639,7 +639,7 @@ public class HomeFragment extends Fragment {
         binding.homeRefresh.setRefreshHeader(new ClassicsHeader(activity, null));
         binding.homeRefresh.setRefreshFooter(new ClassicsFooter(activity, null));
         binding.homeRefresh.setOnRefreshListener(new HomeRainListener(this));
-        binding.homeRefresh.setOnLoadMoreListener(new HomeRefreshListener(this));
+        binding.homeRefresh.setOnLoadMoreListener(new HomeLoadMoreListener(this));
         // The container must sit inside a navigation host, or no controller is found.
         controller = Navigation.findNavController(container);
         binding.homeTotleBalance.setOnClickListener(new HomeSecondaryClickListener(this, 0));
@@ -653,7 +653,7 @@ public class HomeFragment extends Fragment {
         // Loads page 1 with no refresh layout to finish.
         refresh(true, null);
         // Created here so that onStart, which runs after onCreateView, can connect it.
-        nettyClient = new ChatClient(new HomeRefreshListener(this));
+        nettyClient = new ChatClient(new HomeLoadMoreListener(this));
         initInterstitial();
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeCallbacks(this));
         return binding.getRoot();

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
-public final class HomeRefreshListener implements app.ui.MessageHandler, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+public final class HomeLoadMoreListener implements app.ui.MessageHandler, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final com.priderel.activities.main.HomeFragment fragment;
-    public HomeRefreshListener(com.priderel.activities.main.HomeFragment fragment) {
+    public HomeLoadMoreListener(com.priderel.activities.main.HomeFragment fragment) {
         this.fragment = fragment;
     }
     @Override
