@@ -9,9 +9,9 @@ public class MinerBean implements Comparable<MinerBean> {
     public int compareTo(MinerBean o) {
         // Argument order is reversed so higher counts sort first: 5 comes before 2. A non-numeric
         // count throws NumberFormatException.
-        int countT = Integer.parseInt(o.message_count);
-        int countF = Integer.parseInt(message_count);
+        int otherCount = Integer.parseInt(o.message_count);
+        int ownCount = Integer.parseInt(message_count);
 
-        return Integer.compare(countT, countF);
+        return Integer.compare(otherCount, ownCount);
     }
 }

@@ -187,19 +187,19 @@ public class IncomeFragment extends Fragment {
 
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(TabLayout.Tab g) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabSelected(TabLayout.Tab it) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switches the endpoint and reloads from page 1 without a refresh layout.
-                index = it.getPosition();
+                index = tab.getPosition();
                 current = 1;
                 refresh(true,null);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab g) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         };
         binding.incomeTab.addOnTabSelectedListener(tabListener);

@@ -136,7 +136,7 @@ public class MinerFragment extends Fragment {
    * position indexes data directly, so the adapter must show data in the same order, including
    * after the sort in onMessageReceived.
    */
-  public void onItemClick(final AdapterView a, final View v, final int position, final long id) {
+  public void onItemClick(final AdapterView<?> parent, final View v, final int position, final long id) {
     if (checkDoubleClick())
       startActivity(new Intent(activity, ChatActivity.class).putExtra("id", data.get(position).id).putExtra("mineId", App.user.id).putExtra("code", data.get(position).invitation_code));
   }
